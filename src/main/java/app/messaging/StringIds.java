@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class StringIds {
+
+    /**
+     * Same value as app.resources.StringIds.CHANNEL_ID.
+     */
+    public static final int STRING_ID = 2131886196;
+}

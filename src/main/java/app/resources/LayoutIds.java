@@ -1,0 +1,9 @@
+package app.resources;
+
+public final class LayoutIds {
+
+    /**
+     * Fixed resource id that must match the app's compiled resources.
+     */
+    public static final int LAYOUT_ID = 2131558594;
+}

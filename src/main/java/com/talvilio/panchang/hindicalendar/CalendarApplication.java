@@ -1,0 +1,61 @@
+package com.talvilio.panchang.hindicalendar;
+
+import com.norvara.calender.R;
+
+import app.common.BaseApplication;
+import app.ads.AdManager;
+import app.prompt.PromptBuilder;
+import app.prompt.rating.RatingPrompt;
+
+/**
+ * Application subclass: onCreate keeps the single instance and builds the rating prompt and the
+ * shared interstitial ad.
+ */
+public class CalendarApplication extends BaseApplication {
+
+    private static CalendarApplication instance;
+    private AdManager interstitialAd;
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static CalendarApplication getInstance() {
+        return instance;
+    }
+
+    // Sets up the rating prompt and the interstitial ad.
+    private void initAds() {
+        RatingPrompt.Builder builderRate = new RatingPrompt.Builder();
+        // The product is 60000, one minute when read as milliseconds.
+        builderRate.setFrequency(1 * 60 * 1000);
+        builderRate.setDebug(false);
+        RatingPrompt ratingPrompt = builderRate.build();
+
+        PromptBuilder promptBuilder = new PromptBuilder();
+        promptBuilder.setRatingPrompt(ratingPrompt);
+        promptBuilder.build().run2();
+
+        // One AdManager is built here for the whole app; MainActivity reaches it through
+        // getInstance() to show it on exit.
+        interstitialAd = new AdManager.Builder()
+                .setTestMode(true)
+                .setAdUnitId(getString(R.string.admob_intl_home))
+                .setMaxAttempts(2)
+                .build();
+        interstitialAd.build();
+    }
+
+    public AdManager getInterstitialAd() {
+        return interstitialAd;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The instance is set before initAds, so getInstance works from here on.
+        instance = this;
+        initAds();
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package com.talvilio.panchang.hindicalendar.amavasyapurnima.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvilio.panchang.hindicalendar.model.amavasty.Item;
+import com.norvara.calender.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per Item. The list passed in is held, not copied, so changeData also rewrites the
+ * caller's list.
+ */
+public class AmavasyaAdapter extends RecyclerView.Adapter<AmavasyaAdapter.AmavasyaViewHolder> {
+    private List<Item> purima;
+
+    public AmavasyaAdapter(List<Item> herousList) {
+        this.purima = herousList;
+    }
+
+    /**
+     * Replaces every row and redraws the whole list, with no per-item change events.
+     */
+    public void changeData(List<Item> dataModels) {
+        // copy first: the new list may be the very list shown now
+        List<Item> items = new ArrayList<>(dataModels);
+        purima.clear();
+        purima.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public AmavasyaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AmavasyaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_amavasya_purnima, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return purima.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AmavasyaViewHolder holder, int position) {
+        holder.dateText.setText(purima.get(position).getDate());
+
+        // Day and Hindi month share one line: day "D" and month "M" show as "D ( M )".
+        holder.dayText.setText(purima.get(position).getDay() + " ( " + purima.get(position).getHindiMonth() + " )");
+    }
+
+    class AmavasyaViewHolder extends RecyclerView.ViewHolder {
+        private TextView dateText;
+        private TextView dayText;
+
+        public AmavasyaViewHolder(@NonNull View itemView) {
+            super(itemView);
+            dateText = (TextView) itemView.findViewById(R.id.tvDate);
+            dayText = (TextView) itemView.findViewById(R.id.tvDay);
+
+        }
+    }
+}

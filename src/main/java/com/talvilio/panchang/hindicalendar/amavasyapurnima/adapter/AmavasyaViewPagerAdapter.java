@@ -1,0 +1,81 @@
+package com.talvilio.panchang.hindicalendar.amavasyapurnima.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import com.talvilio.panchang.hindicalendar.amavasyapurnima.fragment.AmavasyaFragment;
+import com.talvilio.panchang.hindicalendar.amavasyapurnima.fragment.PurnimaFragment;
+import com.talvilio.panchang.hindicalendar.model.amavasty.AmawasyaPurnima;
+import com.talvilio.panchang.hindicalendar.model.amavasty.Item;
+
+import java.util.List;
+
+/**
+ * There are two fixed pages, 0 for Amavasya and 1 for Purnima. getCount, getItem and getPageTitle
+ * must stay in step.
+ */
+public class AmavasyaViewPagerAdapter extends o_2 {
+
+    private final AmawasyaPurnima amawasyaPurnima;
+    private List<Item> amavshaya;
+    private List<Item> purima;
+    private AmavasyaFragment amavasyaFragment;
+    private PurnimaFragment purnimaFragment;
+
+    public AmavasyaViewPagerAdapter(FragmentManager fm, AmawasyaPurnima amawasyaPurnima) {
+        // 1: only the current page's fragment is resumed
+        super(fm, 1);
+        this.amawasyaPurnima = amawasyaPurnima;
+    }
+
+
+    /**
+     * Pushes new lists into the page fragments kept from getItem. Both must already exist and have
+     * created their views.
+     */
+    public void changeData(List<Item> amawshys, List<Item> purnima) {
+        this.amavshaya = amawshys;
+        this.purima = purnima;
+        amavasyaFragment.changeData(amawshys);
+        purnimaFragment.changeData(purnima);
+
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                amavasyaFragment = AmavasyaFragment.newInstance(amawasyaPurnima.getJsonMember2021().getAmavshaya());
+                return amavasyaFragment;
+            case 1:
+                purnimaFragment = PurnimaFragment.newInstance(amawasyaPurnima.getJsonMember2021().getPurima());
+                return purnimaFragment;
+            default:
+                return new Fragment();
+
+
+        }
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        switch (position) {
+            case 0:
+                return "Amavasya";
+            case 1:
+                return "Purnima";
+            default:
+                return null;
+
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.talvilio.panchang.hindicalendar.model.fasting;
+
+import j.a.f.v.c;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The map is null until something assigns it, and a lookup by an absent key returns null, not an
+ * empty list.
+ */
+public class Fasting {
+  @c("fasting")
+  public HashMap<String, List<FastingModel>> fasting;
+}

@@ -1,0 +1,66 @@
+package com.talvilio.panchang.hindicalendar.model.fasting;
+
+import j.a.f.v.c;
+
+import java.io.Serializable;
+
+/**
+ * Every field is a String, so default Java serialization covers the whole object.
+ */
+public class FastingModel implements Serializable {
+  @c("date_end")
+  private String fastingDataEnd;
+  /**
+   * fastingDateStart is public as well as having accessors, so it can change without passing
+   * through setFastingDateStart.
+   */
+  @c("date_start")
+  public String fastingDateStart;
+  @c("english_name")
+  private String fastingEnglishName;
+  @c("hindi_name")
+  private String fastingHindiName;
+
+  /**
+   * Each getter returns null for a field never set; no setter checks its argument.
+   */
+  public String getFastingDataEnd()
+  {
+    return fastingDataEnd;
+  }
+
+  public String getFastingDateStart()
+  {
+    return fastingDateStart;
+  }
+
+  public String getFastingEnglishName()
+  {
+    return fastingEnglishName;
+  }
+
+  public String getFastingHindiName()
+  {
+    return fastingHindiName;
+  }
+
+  public void setFastingDataEnd(String fastingDataEnd)
+  {
+    this.fastingDataEnd = fastingDataEnd;
+  }
+
+  public void setFastingDateStart(String fastingDateStart)
+  {
+    this.fastingDateStart = fastingDateStart;
+  }
+
+  public void setFastingEnglishName(String fastingEnglishName)
+  {
+    this.fastingEnglishName = fastingEnglishName;
+  }
+
+  public void setFastingHindiName(String fastingHindiName)
+  {
+    this.fastingHindiName = fastingHindiName;
+  }
+}

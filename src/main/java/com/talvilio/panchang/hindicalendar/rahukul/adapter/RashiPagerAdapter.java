@@ -1,0 +1,53 @@
+package com.talvilio.panchang.hindicalendar.rahukul.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import com.talvilio.panchang.hindicalendar.rahukul.model.RahuKulikaiModel;
+import com.talvilio.panchang.hindicalendar.rahukul.fragment.RashiDetailFragment;
+import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
+
+import java.util.List;
+
+/**
+ * Builds one detail page per model item. Each page title is the weekday name at the same index.
+ */
+public class RashiPagerAdapter extends o_2 {
+    private Context context;
+    private List<RahuKulikaiModel> items;
+
+    public RashiPagerAdapter(FragmentManager fragmentManager, Context context) {
+        super(fragmentManager, 1);
+        this.context = context;
+    }
+
+    public void setItems(List<RahuKulikaiModel> list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        List<RahuKulikaiModel> list = this.items;
+        // A null list, as before setItems is called, counts as empty, so no pages are requested.
+        if (list == null || list.size() == 0) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return RashiDetailFragment.newInstance(i, this.items.get(i).getRagu(), this.items.get(i).getKuligai(), this.items.get(i).getEmakandam(), this.items.get(i).getSoolam());
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // The weekday name list must have at least as many entries as there are items, or this
+        // index fails.
+        return (CharSequence) CalendarConstants.getWeekdayNames(this.context).get(i);
+    }
+}

@@ -1,0 +1,127 @@
+package com.talvilio.panchang.hindicalendar.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.m_2;
+
+import com.talvilio.panchang.hindicalendar.CalendarApplication;
+import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
+import com.talvilio.panchang.hindicalendar.database.PanchangDatabaseHelper;
+import com.talvilio.panchang.hindicalendar.fasting2.model.FastingItem;
+import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraDate;
+import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraItem;
+import com.talvilio.panchang.hindicalendar.model.AshtamiNavamiModel;
+import com.talvilio.panchang.hindicalendar.model.PanchakModel;
+import com.talvilio.panchang.hindicalendar.rahukul.model.RahuKulikaiModel;
+
+import java.util.List;
+
+/**
+ * Holds database query results. Every list except fasting is null until its load method runs, and
+ * each load replaces the previous list.
+ */
+public class AlertRepository {
+
+    /**
+     * Eager creation opens the database helper and reads the fasting list at class load.
+     */
+    private static AlertRepository instance = new AlertRepository();
+
+    private final PanchangDatabaseHelper databaseHelper;
+    private List<PanchakModel> panchakList;
+    private List<RahuKulikaiModel> rahukulList;
+    private List<AshtamiNavamiModel> ashtamiNavamiList;
+    private List<PanchangEntry> chaugadhiyaList;
+    private List<HoraDate> ghreeHoraList;
+    private List<HoraItem> ghreeHoraAltList;
+    private final List<FastingItem> fastingList;
+
+    /**
+     * The fasting list is read once here and never refreshed.
+     */
+    private AlertRepository() {
+        databaseHelper = new PanchangDatabaseHelper(CalendarApplication.getAppContext());
+        fastingList = databaseHelper.getFastingList();
+    }
+
+    public static AlertRepository getInstance() {
+        return instance;
+    }
+
+    /**
+     * Each call returns a new LiveData holding the list as it is at that moment. Call the matching
+     * load method first, because later loads do not reach LiveData already returned.
+     */
+    public LiveData<List<AshtamiNavamiModel>> getAshtamiNavamiLiveData() {
+        m_2<List<AshtamiNavamiModel>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(ashtamiNavamiList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<PanchangEntry>> getChaugadhiyaLiveData() {
+        m_2<List<PanchangEntry>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(chaugadhiyaList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<FastingItem>> getFastingLiveData() {
+        m_2<List<FastingItem>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(fastingList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<HoraDate>> getGhreeHoraLiveData() {
+        m_2<List<HoraDate>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(ghreeHoraList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<HoraItem>> getGhreeHoraAltLiveData() {
+        m_2<List<HoraItem>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(ghreeHoraAltList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<PanchakModel>> getPanchakLiveData() {
+        m_2<List<PanchakModel>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(panchakList);
+        return mutableLiveData;
+    }
+
+    public LiveData<List<RahuKulikaiModel>> getRahukulLiveData() {
+        m_2<List<RahuKulikaiModel>> mutableLiveData = new m_2<>();
+        mutableLiveData.k(rahukulList);
+        return mutableLiveData;
+    }
+
+    /**
+     * The date string goes to the database helper unchanged, so its format is whatever that helper
+     * expects.
+     */
+    public void loadAshtamiNavami(String date) {
+        ashtamiNavamiList = databaseHelper.getAshtamiNavamiList(date);
+    }
+
+    public void loadChaugadhiya(String date) {
+        chaugadhiyaList = databaseHelper.getChaugadhiyaList(date);
+    }
+
+    /**
+     * Unlike the other loads, this one takes no date.
+     */
+    public void loadGhreeHora() {
+        ghreeHoraList = databaseHelper.getHoraTimeList();
+    }
+
+    public void loadGhreeHoraAlt(String date) {
+        ghreeHoraAltList = databaseHelper.getHoraList(date);
+    }
+
+    public void loadPanchak(String date) {
+        panchakList = databaseHelper.getPanchakList(date);
+    }
+
+    public void loadRahukul(String date) {
+        rahukulList = databaseHelper.getRahuKulikaiList(date);
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.talvilio.panchang.hindicalendar.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.talvilio.panchang.hindicalendar.model.holidays.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Static helpers that load drawable ids, bitmaps and URL strings into an ImageView with Glide.
+ */
+public class ImageLoader {
+
+    public static void loadImage(Context context, int url, ImageView mImageView) {
+        Glide.with(context)
+                .j()
+                .O0(url)
+                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .apply(new RequestOptions()
+                        .k()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .b0(Integer.MIN_VALUE))
+                .into(mImageView);
+
+    }
+
+    /**
+     * Loads a drawable resource id into the view. progressBar is hidden once the load ends,
+     * whether it succeeds or fails.
+     */
+    public static void loadImageWithProgress(Context context, int url, ImageView mImageView, ProgressBar progressBar) {
+        RequestBuilder<Drawable> reqBuilder = Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+
+        reqBuilder.J0(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                // Returning false lets Glide still apply the loaded image or the error drawable to
+                // the target.
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+        });
+        reqBuilder.into(mImageView);
+
+    }
+
+    /**
+     * Same request as loadImage, but the source is a Bitmap that is already in memory.
+     */
+    public static void loadBitmap(Context context, Bitmap url, ImageView mImageView) {
+        Glide.with(context)
+                .j()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .apply(new RequestOptions()
+                        .k()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .b0(Integer.MIN_VALUE))
+                .into(mImageView);
+
+    }
+
+    /**
+     * Same as loadImageWithProgress, but for a URL string instead of a resource id.
+     */
+    public static void loadUrlWithProgress(Context context, String url, ImageView mImageView, ProgressBar progressBar) {
+        RequestBuilder<Drawable> reqBuilder = Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+
+        reqBuilder.J0(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+        });
+        reqBuilder.into(mImageView);
+    }
+
+}
