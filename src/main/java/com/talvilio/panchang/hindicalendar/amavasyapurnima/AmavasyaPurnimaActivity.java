@@ -15,6 +15,7 @@ import com.norvara.calender.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import com.google.gson.Gson;
 
 public class AmavasyaPurnimaActivity extends AppCompatActivity {
 
@@ -36,7 +37,7 @@ public class AmavasyaPurnimaActivity extends AppCompatActivity {
             is.read(buffer);
             is.close();
             json = new String(buffer, StandardCharsets.UTF_8);
-            return amawasyaPurnima = new j.a.f.e().i(json, AmawasyaPurnima.class);
+            return amawasyaPurnima = new Gson().fromJson(json, AmawasyaPurnima.class);
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

@@ -26,8 +26,8 @@ import com.talvilio.panchang.hindicalendar.util.ShareHelper;
 import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
 
-import j.a.b.b.j.c;
-import j.a.b.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,9 +47,9 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
      * values it was given.
      */
     private void fetchRemoteConfig() {
-        remoteConfig.d().b(this, new c<Boolean>() {
+        remoteConfig.d().b(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(h_2<Boolean> task) {
+            public void a(Task<Boolean> task) {
                 if (task.r()) {
                     decryptKey = remoteConfig.getString("decrypt_key");
                     specKey = remoteConfig.getString("spec_key");

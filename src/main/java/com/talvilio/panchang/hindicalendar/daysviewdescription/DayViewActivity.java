@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvilio.panchang.hindicalendar.base.BaseActivity;
@@ -148,7 +148,7 @@ public class DayViewActivity extends BaseActivity {
     /**
      * Pages and titles are kept in two parallel lists in insertion order.
      */
-    static class DayPagerAdapter extends m_2 {
+    static class DayPagerAdapter extends FragmentPagerAdapter {
 
         private final List<String> titles = new ArrayList<>();
         private final List<Fragment> fragments = new ArrayList<>();

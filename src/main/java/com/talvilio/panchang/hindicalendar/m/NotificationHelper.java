@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.talvilio.panchang.hindicalendar.CalendarApplication;
 import com.talvilio.panchang.hindicalendar.festival.HolidaysActivity;
@@ -58,7 +58,7 @@ public class NotificationHelper {
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
         // PendingIntent that opens HolidaysActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        j_2.e builder = new j_2.e(context,"primary_notification_channel");
+        NotificationCompat.e builder = new NotificationCompat.e(context,"primary_notification_channel");
         builder.u(R.drawable.ic_calendar);
         builder.k(header);
         // Title and body are joined by a newline: "Holi" and "Festival of colours" give
@@ -68,7 +68,7 @@ public class NotificationHelper {
         builder.s(1);
         builder.f(true);
         builder.l(-1);
-        j_2.c style = new j_2.c();
+        NotificationCompat.c style = new NotificationCompat.c();
         style.g(body);
         builder.w(style);
         Notification notification = builder.b();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvilio.panchang.hindicalendar.base.BaseActivity;
@@ -33,7 +33,7 @@ public class MonthViewActivity extends BaseActivity {
     CalendarPrefs prefs = new CalendarPrefs();
     ViewPager viewPager;
 
-    static class MonthPagerAdapter extends m_2 {
+    static class MonthPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are appended together in addFragment, so index i in one list always
          * matches index i in the other.

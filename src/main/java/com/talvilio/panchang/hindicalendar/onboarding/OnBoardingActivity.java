@@ -71,7 +71,7 @@ public class OnBoardingActivity extends AppCompatActivity {
      * Keeps the button label and Skip visibility matched to the current page.
      */
     private void setupPageChangeListener(ViewPager viewPager) {
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.c(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int position, float positionOffset, int positionOffsetPixels) {
             }

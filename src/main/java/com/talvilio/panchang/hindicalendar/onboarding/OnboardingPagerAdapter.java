@@ -2,9 +2,9 @@ package com.talvilio.panchang.hindicalendar.onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class OnboardingPagerAdapter extends o_2 {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     public OnboardingPagerAdapter(FragmentManager fm) {
         super(fm, 1);

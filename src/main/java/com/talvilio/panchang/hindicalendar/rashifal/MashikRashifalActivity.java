@@ -86,7 +86,7 @@ public class MashikRashifalActivity extends AppCompatActivity {
         // Calendar.MONTH is 0-based, so January opens page 0 and December page 11. Both lists
         // therefore need 12 entries.
         this.viewPager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH), true);
-        this.viewPager.c(new ViewPager.j_2() {
+        this.viewPager.c(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int position, float offset, int offsetPixels) {
                 // mashikList and upayList are indexed in parallel by page position. Each must be

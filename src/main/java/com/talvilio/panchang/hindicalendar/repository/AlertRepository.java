@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilio.panchang.hindicalendar.CalendarApplication;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
@@ -52,43 +52,43 @@ public class AlertRepository {
      * load method first, because later loads do not reach LiveData already returned.
      */
     public LiveData<List<AshtamiNavamiModel>> getAshtamiNavamiLiveData() {
-        m_2<List<AshtamiNavamiModel>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<AshtamiNavamiModel>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(ashtamiNavamiList);
         return mutableLiveData;
     }
 
     public LiveData<List<PanchangEntry>> getChaugadhiyaLiveData() {
-        m_2<List<PanchangEntry>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<PanchangEntry>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(chaugadhiyaList);
         return mutableLiveData;
     }
 
     public LiveData<List<FastingItem>> getFastingLiveData() {
-        m_2<List<FastingItem>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<FastingItem>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(fastingList);
         return mutableLiveData;
     }
 
     public LiveData<List<HoraDate>> getGhreeHoraLiveData() {
-        m_2<List<HoraDate>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<HoraDate>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(ghreeHoraList);
         return mutableLiveData;
     }
 
     public LiveData<List<HoraItem>> getGhreeHoraAltLiveData() {
-        m_2<List<HoraItem>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<HoraItem>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(ghreeHoraAltList);
         return mutableLiveData;
     }
 
     public LiveData<List<PanchakModel>> getPanchakLiveData() {
-        m_2<List<PanchakModel>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<PanchakModel>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(panchakList);
         return mutableLiveData;
     }
 
     public LiveData<List<RahuKulikaiModel>> getRahukulLiveData() {
-        m_2<List<RahuKulikaiModel>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<RahuKulikaiModel>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(rahukulList);
         return mutableLiveData;
     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilio.panchang.hindicalendar.CalendarApplication;
 import com.talvilio.panchang.hindicalendar.fasting2.model.FastingSlot;
@@ -13,8 +13,8 @@ import com.talvilio.panchang.hindicalendar.model.location.PanchangLocation;
 import com.talvilio.panchang.hindicalendar.model.quotes.Quote;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
 
-import j.a.f.e;
-import j.a.f.x.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,8 +63,8 @@ public class CalendarRepository {
             inputStream.read(buffer);
             inputStream.close();
             String json =  new String(buffer, "UTF-8");
-            e gson = new e();
-            return gson.j(json, new a<List<PanchangLocation>>(){}.e());
+            Gson gson = new Gson();
+            return gson.fromJson(json, new TypeToken<List<PanchangLocation>>(){}.getType());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -79,8 +79,8 @@ public class CalendarRepository {
             inputStream.read(buffer);
             inputStream.close();
             String json =  new String(buffer, "UTF-8");
-            e gson = new e();
-            return gson.j(json, new a<List<Quote>>(){}.e());
+            Gson gson = new Gson();
+            return gson.fromJson(json, new TypeToken<List<Quote>>(){}.getType());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class CalendarRepository {
      * update LiveData already returned.
      */
     public LiveData<List<CalendarConstants>> getFestivalLiveData() {
-        m_2<List<CalendarConstants>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<CalendarConstants>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(festivalList);
         return mutableLiveData;
     }
@@ -101,7 +101,7 @@ public class CalendarRepository {
      * Holds null until loadLocations has run, or if reading the asset failed.
      */
     public LiveData<List<PanchangLocation>> getLocationsLiveData() {
-        m_2<List<PanchangLocation>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<PanchangLocation>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(locations);
         return mutableLiveData;
     }
@@ -110,13 +110,13 @@ public class CalendarRepository {
      * Holds null until loadQuotes has run, or if reading the asset failed.
      */
     public LiveData<List<Quote>> getQuotesLiveData() {
-        m_2<List<Quote>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<Quote>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(quotes);
         return mutableLiveData;
     }
 
     public LiveData<List<CalendarConstants>> getFestivalAltLiveData() {
-        m_2<List<CalendarConstants>> mutableLiveData = new m_2<>();
+        MutableLiveData<List<CalendarConstants>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(festivalListAlt);
         return mutableLiveData;
     }
@@ -130,7 +130,7 @@ public class CalendarRepository {
     }
 
     public LiveData<Boolean> getConnectedLiveData() {
-        m_2<Boolean> mutableLiveData = new m_2<>();
+        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.k(connected);
         return mutableLiveData;
     }

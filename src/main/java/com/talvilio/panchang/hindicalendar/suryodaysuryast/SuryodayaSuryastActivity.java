@@ -30,6 +30,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows today's sunrise, sunset and day length, plus a pager of monthly tables. All of it is read
@@ -113,9 +115,9 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
             is.close();
             json = new String(buffer, StandardCharsets.UTF_8);
 
-            Type type = new j.a.f.x.a<Collection<SuryodayaSuryast>>() {
-            }.e();
-            return new j.a.f.e().j(json, type);
+            Type type = new TypeToken<Collection<SuryodayaSuryast>>() {
+            }.getType();
+            return new Gson().fromJson(json, type);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

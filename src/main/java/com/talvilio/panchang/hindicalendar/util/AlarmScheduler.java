@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.google.gson.Gson;
 
 /**
  * One shared instance holds the holidays of the current month and notifies when tomorrow is one of
@@ -85,11 +86,11 @@ public class AlarmScheduler {
      */
     public void load(Context context) {
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        j.a.f.e jsonParser = new j.a.f.e();
+        Gson jsonParser = new Gson();
 
         String data = readAssetJson(context);
 
-        DataSource dataSource = jsonParser.i(data, DataSource.class);
+        DataSource dataSource = jsonParser.fromJson(data, DataSource.class);
 
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 

@@ -6,6 +6,7 @@ import com.talvilio.panchang.hindicalendar.model.holidays.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.gson.Gson;
 
 public class DataSourceProvider {
 
@@ -18,9 +19,9 @@ public class DataSourceProvider {
     public static DataSource getDataSource(Context context) {
 
         if (data == null) {
-            j.a.f.e jsonParser = new j.a.f.e();
+            Gson jsonParser = new Gson();
             String json = readAssetJson(context);
-            data = jsonParser.i(json, DataSource.class);
+            data = jsonParser.fromJson(json, DataSource.class);
         }
 
         return data;

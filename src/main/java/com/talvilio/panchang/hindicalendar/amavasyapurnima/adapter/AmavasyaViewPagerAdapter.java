@@ -3,7 +3,7 @@ package com.talvilio.panchang.hindicalendar.amavasyapurnima.adapter;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.amavasyapurnima.fragment.AmavasyaFragment;
 import com.talvilio.panchang.hindicalendar.amavasyapurnima.fragment.PurnimaFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * There are two fixed pages, 0 for Amavasya and 1 for Purnima. getCount, getItem and getPageTitle
  * must stay in step.
  */
-public class AmavasyaViewPagerAdapter extends o_2 {
+public class AmavasyaViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private final AmawasyaPurnima amawasyaPurnima;
     private List<Item> amavshaya;

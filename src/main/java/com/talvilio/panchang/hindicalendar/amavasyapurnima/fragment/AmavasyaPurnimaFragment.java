@@ -17,6 +17,7 @@ import com.norvara.calender.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import com.google.gson.Gson;
 
 /**
  * The same two-tab Amavasya/Purnima screen as the activity, hosted in a fragment and built with a
@@ -56,7 +57,7 @@ public class AmavasyaPurnimaFragment extends Fragment {
             is.read(buffer);
             is.close();
             json = new String(buffer, StandardCharsets.UTF_8);
-            return amawasyaPurnima = new j.a.f.e().i(json, AmawasyaPurnima.class);
+            return amawasyaPurnima = new Gson().fromJson(json, AmawasyaPurnima.class);
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

@@ -2,7 +2,7 @@ package com.talvilio.panchang.hindicalendar.ashtaminavami.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.ashtaminavami.fragment.DayFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One page per title; the page index doubles as the month key that DayFragment looks up.
  */
-public class MonthPagerAdapter extends o_2 {
+public class MonthPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> titles;
 

@@ -1,13 +1,13 @@
 package com.talvilio.panchang.hindicalendar.calendar.model;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON parser fills url from the "url" key named in the annotation.
  */
 public class CalendarEntry {
 
-	@c("url")
+	@SerializedName("url")
 	private String url;
 
 	public String getUrl() {

@@ -19,11 +19,13 @@ import com.talvilio.panchang.hindicalendar.tasks.MonthsLoadTask;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
 import com.norvara.calender.R;
 
-import j.a.b.b.j.c;
-import j.a.b.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Calendar;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Hosts one year's month pager. onCreate and onViewCreated both check the remote config state, and
@@ -55,9 +57,9 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 	 * fragment is attached.
 	 */
 	private void fetchConfig() {
-		remoteConfig.d().b(requireActivity(), new c<Boolean>() {
+		remoteConfig.d().b(requireActivity(), new OnCompleteListener<Boolean>() {
 			@Override
-			public void a(h_2<Boolean> task) {
+			public void a(Task<Boolean> task) {
 				if (task.r()) {
 					loadMonths();
 				} else {
@@ -83,9 +85,9 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 	 * otherwise drop.
 	 */
 	private List<CalendarEntry> parseItems(String json){
-		j.a.f.e gson = new j.a.f.e();
-		return gson.j(json, new j.a.f.x.a<List<CalendarEntry>>() {
-		}.e());
+		Gson gson = new Gson();
+		return gson.fromJson(json, new TypeToken<List<CalendarEntry>>() {
+		}.getType());
 	}
 
 	/**
@@ -111,7 +113,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 
 	private void addPageChangeListener(final ViewPager viewPager) {
 
-		viewPager.c(new ViewPager.j_2() {
+		viewPager.c(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void a(int position, float positionOffset, int positionOffsetPixels) {
 				listener.onPageChanged(position);

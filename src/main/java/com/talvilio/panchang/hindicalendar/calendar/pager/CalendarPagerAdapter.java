@@ -2,7 +2,7 @@ package com.talvilio.panchang.hindicalendar.calendar.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.calendar.page.MonthFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * One page per month name, and every page is built for the same year. The titles list also sets
  * the page count.
  */
-public class CalendarPagerAdapter extends o_2 {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
 	private final List<String> titles;
 	private final int year;

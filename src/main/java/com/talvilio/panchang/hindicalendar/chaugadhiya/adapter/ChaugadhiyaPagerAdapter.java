@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.weekfragments.DayListFragment;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Page count and titles come from the weekday names. Each page is built from its position alone.
  */
-public class ChaugadhiyaPagerAdapter extends o_2 {
+public class ChaugadhiyaPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
 

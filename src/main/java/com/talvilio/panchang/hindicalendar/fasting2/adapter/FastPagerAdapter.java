@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.fasting2.fragment.FastListFragment;
 import com.talvilio.panchang.hindicalendar.fasting2.model.FastingItem;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * One page per title. Each page's fragment receives the whole map together with its position.
  */
-public class FastPagerAdapter extends o_2 {
+public class FastPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Map<String, List<FastingItem>> fastingMap;
     private final List<String> titles;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.ghreehora.fragment.GhreeHoraDayFragment;
 import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraDate;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One page per HoraDate, titled with its date.
  */
-public class GhreeHoraPagerAdapter extends o_2 {
+public class GhreeHoraPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<HoraDate> items;
 

@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.amavasty;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,10 +14,10 @@ public class AmawasyaPurnima implements Serializable {
      * The 2021 member uses the JsonMember2019 type, and its getter and setter take and return that
      * type.
      */
-    @c("2021")
+    @SerializedName("2021")
     private JsonMember2019 jsonMember2021;
 
-    @c("2020")
+    @SerializedName("2020")
     private JsonMember2020 jsonMember2020;
 
     public JsonMember2020 getJsonMember2020() {

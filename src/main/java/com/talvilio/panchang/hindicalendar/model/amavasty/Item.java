@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.amavasty;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,17 +9,17 @@ import java.io.Serializable;
  * serializable or marked transient.
  */
 public class Item implements Serializable {
-    @c("date")
+    @SerializedName("date")
     private String date;
 
 
-    @c("hindiMonth")
+    @SerializedName("hindiMonth")
     private String hindiMonth;
 
-    @c("title")
+    @SerializedName("title")
     private String title;
 
-    @c("day")
+    @SerializedName("day")
     private String day;
 
     public String getDate() {

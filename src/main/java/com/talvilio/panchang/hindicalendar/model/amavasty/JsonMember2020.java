@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.amavasty;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class JsonMember2020 implements Serializable {
 
-    @c("amavshaya")
+    @SerializedName("amavshaya")
     private List<Item> amavshaya;
 
-    @c("purima")
+    @SerializedName("purima")
     private List<Item> purima;
 
     public List<Item> getAmavshaya() {

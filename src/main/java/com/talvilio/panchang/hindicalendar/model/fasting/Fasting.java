@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.fasting;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,6 +10,6 @@ import java.util.List;
  * empty list.
  */
 public class Fasting {
-  @c("fasting")
+  @SerializedName("fasting")
   public HashMap<String, List<FastingModel>> fasting;
 }

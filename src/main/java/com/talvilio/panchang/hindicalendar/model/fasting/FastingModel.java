@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.fasting;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,17 +8,17 @@ import java.io.Serializable;
  * Every field is a String, so default Java serialization covers the whole object.
  */
 public class FastingModel implements Serializable {
-  @c("date_end")
+  @SerializedName("date_end")
   private String fastingDataEnd;
   /**
    * fastingDateStart is public as well as having accessors, so it can change without passing
    * through setFastingDateStart.
    */
-  @c("date_start")
+  @SerializedName("date_start")
   public String fastingDateStart;
-  @c("english_name")
+  @SerializedName("english_name")
   private String fastingEnglishName;
-  @c("hindi_name")
+  @SerializedName("hindi_name")
   private String fastingHindiName;
 
   /**

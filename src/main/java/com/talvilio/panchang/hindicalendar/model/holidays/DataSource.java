@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.holidays;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  * hold MuhurtDate lists.
  */
 public class DataSource {
-  @c("auspiciousMerriageDates")
+  @SerializedName("auspiciousMerriageDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> auspiciousMerriageDates;
-  @c("grihaPraveshDates")
+  @SerializedName("grihaPraveshDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> grihaPraveshDates;
-  @c("holidays")
+  @SerializedName("holidays")
   public HashMap<String, HashMap<String, List<Leave>>> holidays;
-  @c("propertyPurchaseDates")
+  @SerializedName("propertyPurchaseDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> propertyPurchaseDates;
-  @c("subhBusiness")
+  @SerializedName("subhBusiness")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> subhBusiness;
-  @c("subMundanDates")
+  @SerializedName("subMundanDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> subhMundanDates;
-  @c("subhNamkarnDates")
+  @SerializedName("subhNamkarnDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> subhNamkarnDates;
-  @c("vehiclePurchaseDates")
+  @SerializedName("vehiclePurchaseDates")
   public HashMap<String, HashMap<String, List<MuhurtDate>>> vehiclePurchaseDates;
 }

@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.model.holidays;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and also have getters and setters, so both paths read and write the same
@@ -8,13 +8,13 @@ import j.a.f.v.c;
  */
 public class Leave
 {
-  @c("date_end")
+  @SerializedName("date_end")
   public String dataEnd;
-  @c("date_start")
+  @SerializedName("date_start")
   public String dateStart;
-  @c("english_name")
+  @SerializedName("english_name")
   public String englishName;
-  @c("hindi_name")
+  @SerializedName("hindi_name")
   public String hindiName;
 
   public String getDataEnd()

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.norvara.calender.R;
 
-import j.a.f.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class MuhurtDate
   implements Serializable
 {
-  @c("date")
+  @SerializedName("date")
   public String date;
-  @c("muhurt")
+  @SerializedName("muhurt")
   public String muhurt;
-  @c("nakshatra")
+  @SerializedName("nakshatra")
   public String nakshatra;
-  @c("tithi")
+  @SerializedName("tithi")
   public String tithi;
 
   /**

@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.model.location;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric fields stay 0 when never set, so a location at latitude 0 and longitude 0 looks the same
@@ -9,29 +9,29 @@ import j.a.f.v.c;
  */
 public class PanchangLocation
 {
-  @a
-  @c("hour")
+  @Expose
+  @SerializedName("hour")
   int hour;
-  @a
-  @c("id")
+  @Expose
+  @SerializedName("id")
   String id;
-  @a
-  @c("lat")
+  @Expose
+  @SerializedName("lat")
   double lat;
-  @a
-  @c("location_en_name")
+  @Expose
+  @SerializedName("location_en_name")
   String LocEnName;
-  @a
-  @c("location_hi_name")
+  @Expose
+  @SerializedName("location_hi_name")
   String LocHiName;
-  @a
-  @c("lon")
+  @Expose
+  @SerializedName("lon")
   double lon;
-  @a
-  @c("min")
+  @Expose
+  @SerializedName("min")
   int min;
-  @a
-  @c("tZone")
+  @Expose
+  @SerializedName("tZone")
   double tZone;
 
   public int getHour()

@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are private and have no setters, so only this class or reflection can fill them. An
@@ -9,11 +9,11 @@ import j.a.f.v.c;
  */
 public class AbhijitMuhurta
 {
-  @a
-  @c("end")
+  @Expose
+  @SerializedName("end")
   private String end;
-  @a
-  @c("start")
+  @Expose
+  @SerializedName("start")
   private String start;
 
   public String getEnd()

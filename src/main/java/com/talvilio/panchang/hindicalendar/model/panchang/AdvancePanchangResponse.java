@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,99 +14,99 @@ import java.io.Serializable;
 public class AdvancePanchangResponse
   implements Serializable
 {
-  @a
-  @c("abhijit_muhurta")
+  @Expose
+  @SerializedName("abhijit_muhurta")
   private AbhijitMuhurta abhijitMuhurta;
-  @a
-  @c("ayana")
+  @Expose
+  @SerializedName("ayana")
   private String ayana;
-  @a
-  @c("day")
+  @Expose
+  @SerializedName("day")
   private String day;
-  @a
-  @c("disha_shool")
+  @Expose
+  @SerializedName("disha_shool")
   private String dishaShool;
-  @a
-  @c("disha_shool_remedies")
+  @Expose
+  @SerializedName("disha_shool_remedies")
   private String dishaShoolRemedies;
-  @a
-  @c("guliKaal")
+  @Expose
+  @SerializedName("guliKaal")
   private GuliKaal guliKaal;
-  @a
-  @c("hindu_maah")
+  @Expose
+  @SerializedName("hindu_maah")
   private HinduMaah hinduMaah;
-  @a
-  @c("karan")
+  @Expose
+  @SerializedName("karan")
   private Karan karan;
-  @a
-  @c("moon_nivas")
+  @Expose
+  @SerializedName("moon_nivas")
   private String moonNivas;
-  @a
-  @c("moon_sign")
+  @Expose
+  @SerializedName("moon_sign")
   private String moonSign;
-  @a
-  @c("moonrise")
+  @Expose
+  @SerializedName("moonrise")
   private String moonrise;
-  @a
-  @c("moonset")
+  @Expose
+  @SerializedName("moonset")
   private String moonset;
-  @a
-  @c("nak_shool")
+  @Expose
+  @SerializedName("nak_shool")
   private NakShool nakShool;
-  @a
-  @c("nakshatra")
+  @Expose
+  @SerializedName("nakshatra")
   private Nakshatra nakshatra;
-  @a
-  @c("paksha")
+  @Expose
+  @SerializedName("paksha")
   private String paksha;
-  @a
-  @c("panchang_yog")
+  @Expose
+  @SerializedName("panchang_yog")
   private String panchangYog;
-  @a
-  @c("rahukaal")
+  @Expose
+  @SerializedName("rahukaal")
   private Rahukaal rahukaal;
-  @a
-  @c("ritu")
+  @Expose
+  @SerializedName("ritu")
   private String ritu;
   /**
    * shakaSamvat and vikramSamvat are ints that read 0 when absent, so 0 cannot be told apart from
    * a missing value.
    */
-  @a
-  @c("shaka_samvat")
+  @Expose
+  @SerializedName("shaka_samvat")
   private int shakaSamvat;
-  @a
-  @c("shaka_samvat_name")
+  @Expose
+  @SerializedName("shaka_samvat_name")
   private String shakaSamvatName;
-  @a
-  @c("sun_sign")
+  @Expose
+  @SerializedName("sun_sign")
   private String sunSign;
-  @a
-  @c("sunrise")
+  @Expose
+  @SerializedName("sunrise")
   private String sunrise;
-  @a
-  @c("sunset")
+  @Expose
+  @SerializedName("sunset")
   private String sunset;
-  @a
-  @c("tithi")
+  @Expose
+  @SerializedName("tithi")
   private Tithi tithi;
-  @a
-  @c("vedic_sunrise")
+  @Expose
+  @SerializedName("vedic_sunrise")
   private String vedicSunrise;
-  @a
-  @c("vedic_sunset")
+  @Expose
+  @SerializedName("vedic_sunset")
   private String vedicSunset;
-  @a
-  @c("vikram_samvat")
+  @Expose
+  @SerializedName("vikram_samvat")
   private int vikramSamvat;
-  @a
-  @c("vkram_samvat_name")
+  @Expose
+  @SerializedName("vkram_samvat_name")
   private String vkramSamvatName;
-  @a
-  @c("yamghant_kaal")
+  @Expose
+  @SerializedName("yamghant_kaal")
   private YamghantKaal yamghantKaal;
-  @a
-  @c("yog")
+  @Expose
+  @SerializedName("yog")
   private Yog yog;
 
   /**

@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Karan, Nakshatra, Tithi and Yog all share this one type. A field a given owner does not fill
@@ -9,47 +9,47 @@ import j.a.f.v.c;
  */
 public class Details
 {
-  @a
-  @c("deity")
+  @Expose
+  @SerializedName("deity")
   private String deity;
-  @a
-  @c("karan_name")
+  @Expose
+  @SerializedName("karan_name")
   private String karanName;
   /**
    * The int numbers default to 0, so 0 also stands for a number that was never set.
    */
-  @a
-  @c("karan_number")
+  @Expose
+  @SerializedName("karan_number")
   private int karanNumber;
-  @a
-  @c("meaning")
+  @Expose
+  @SerializedName("meaning")
   private String meaning;
-  @a
-  @c("nak_name")
+  @Expose
+  @SerializedName("nak_name")
   private String nakName;
-  @a
-  @c("nak_number")
+  @Expose
+  @SerializedName("nak_number")
   private int nakNumber;
-  @a
-  @c("ruler")
+  @Expose
+  @SerializedName("ruler")
   private String ruler;
-  @a
-  @c("special")
+  @Expose
+  @SerializedName("special")
   private String special;
-  @a
-  @c("summary")
+  @Expose
+  @SerializedName("summary")
   private String summary;
-  @a
-  @c("tithi_name")
+  @Expose
+  @SerializedName("tithi_name")
   private String tithiName;
-  @a
-  @c("tithi_number")
+  @Expose
+  @SerializedName("tithi_number")
   private int tithiNumber;
-  @a
-  @c("yog_name")
+  @Expose
+  @SerializedName("yog_name")
   private String yogName;
-  @a
-  @c("yog_number")
+  @Expose
+  @SerializedName("yog_number")
   private int yogNumber;
 
   public String getDeity()

@@ -1,18 +1,18 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are private with no setters and return null until filled.
  */
 public class GuliKaal
 {
-  @a
-  @c("end")
+  @Expose
+  @SerializedName("end")
   private String end;
-  @a
-  @c("start")
+  @Expose
+  @SerializedName("start")
   private String start;
 
   public String getEnd()

@@ -1,7 +1,7 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,20 +12,20 @@ import java.io.Serializable;
 public class HinduMaah
   implements Serializable
 {
-  @a
-  @c("adhik_status")
+  @Expose
+  @SerializedName("adhik_status")
   private boolean adhikStatus;
-  @a
-  @c("amanta")
+  @Expose
+  @SerializedName("amanta")
   private String amanta;
-  @a
-  @c("amanta_id")
+  @Expose
+  @SerializedName("amanta_id")
   private int amantaId;
-  @a
-  @c("purnimanta")
+  @Expose
+  @SerializedName("purnimanta")
   private String purnimanta;
-  @a
-  @c("purnimanta_id")
+  @Expose
+  @SerializedName("purnimanta_id")
   private int purnimantaId;
 
   public String getAmanta()

@@ -1,18 +1,18 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Private fields with no setters. Either getter returns null when its field was never filled.
  */
 public class NakShool
 {
-  @a
-  @c("direction")
+  @Expose
+  @SerializedName("direction")
   private String direction;
-  @a
-  @c("remedies")
+  @Expose
+  @SerializedName("remedies")
   private String remedies;
 
   public String getDirection()

@@ -1,18 +1,18 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here fills either field, so both return null until set from outside.
  */
 public class Rahukaal
 {
-  @a
-  @c("end")
+  @Expose
+  @SerializedName("end")
   private String end;
-  @a
-  @c("start")
+  @Expose
+  @SerializedName("start")
   private String start;
 
   public String getEnd()

@@ -1,21 +1,21 @@
 package com.talvilio.panchang.hindicalendar.model.panchang;
 
-import j.a.f.v.a;
-import j.a.f.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * endTimeMs defaults to 0 when unset; details and endTime can be null.
  */
 public class Yog
 {
-  @a
-  @c("details")
+  @Expose
+  @SerializedName("details")
   private Details details;
-  @a
-  @c("end_time")
+  @Expose
+  @SerializedName("end_time")
   private EndTime endTime;
-  @a
-  @c("end_time_ms")
+  @Expose
+  @SerializedName("end_time_ms")
   private long endTimeMs;
 
   public Details getDetails()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.rahukul.model.RahuKulikaiModel;
 import com.talvilio.panchang.hindicalendar.rahukul.fragment.RashiDetailFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Builds one detail page per model item. Each page title is the weekday name at the same index.
  */
-public class RashiPagerAdapter extends o_2 {
+public class RashiPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private List<RahuKulikaiModel> items;
 

@@ -2,7 +2,7 @@ package com.talvilio.panchang.hindicalendar.suryodaysuryast.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talvilio.panchang.hindicalendar.model.suryodyasuryast.SuryodayaSuryast;
 import com.talvilio.panchang.hindicalendar.suryodaysuryast.fragment.SuryodayaSuryastFragment;
@@ -10,7 +10,7 @@ import com.talvilio.panchang.hindicalendar.suryodaysuryast.fragment.SuryodayaSur
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SuryodayaPagerAdapter extends o_2 {
+public class SuryodayaPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Fixed at 12 whatever the size of monthKeys. getItem and getPageTitle index monthKeys by
      * position, so it needs at least 12 keys.
