@@ -10,10 +10,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Every broadcast reschedules all three alarms, so whichever alarm fired, the daily,
-        // reminder and midnight schedules are all set again.
-        AlarmScheduler.getInstance().scheduleDailyAlarm(context);
-        AlarmScheduler.getInstance().scheduleReminders(context);
-        AlarmScheduler.getInstance().scheduleNextMidnight(context);
+        // Every broadcast reloads this month's holidays and notifies when tomorrow is one of
+        // them, or clears the notifications when it is not.
+        AlarmScheduler.getInstance().load(context);
+        AlarmScheduler.getInstance().initNotifications(context);
+        AlarmScheduler.getInstance().notifyTomorrowHoliday(context);
     }
 }

@@ -27,9 +27,9 @@ public class FastingActivity extends AppCompatActivity {
         binding = FastingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(R.string.fasting);
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(R.string.fasting);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Loads the data first, so the dates and the map read next from the same instance come

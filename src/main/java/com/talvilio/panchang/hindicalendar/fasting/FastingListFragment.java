@@ -75,8 +75,8 @@ public class FastingListFragment extends Fragment {
      * Moves to the position and then attaches the adapter again and refreshes it.
      */
     private void scrollAndRefresh(int position, LinearLayoutManager linearLayout) {
-        binding.recyclerFastingData.h1(position);
-        linearLayout.x1(position);
+        binding.recyclerFastingData.scrollToPosition(position);
+        linearLayout.scrollToPosition(position);
         binding.recyclerFastingData.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

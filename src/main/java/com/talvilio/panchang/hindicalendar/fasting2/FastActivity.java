@@ -73,7 +73,7 @@ public class FastActivity extends AppCompatActivity {
         showProgress(getString(R.string.loading));
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
-        List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
+        List<FastingSlot> fastingSlots = CalendarConstants.getFastingItems(FastActivity.this);
         for (int i = 0; i < this.months.length; i++) {
             List<FastingItem> fastingItems = new ArrayList<>();
             for (FastingSlot fastingSlot : fastingSlots) {
@@ -87,7 +87,7 @@ public class FastActivity extends AppCompatActivity {
                             // and one date gives "A".
                             if (!stringBuilder.toString().isEmpty())
                                 stringBuilder.append(" , ");
-                            stringBuilder.append(DateUtils.formatDate(FastActivity.this, date));
+                            stringBuilder.append(DateUtils.formatDayName(FastActivity.this, date));
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class FastActivity extends AppCompatActivity {
             }
             fastingMap.put(String.valueOf(months[i]), fastingItems);
         }
-        List<String> fastingMonthsMap = CalendarConstants.getTitles();
+        List<String> fastingMonthsMap = CalendarConstants.getMonthNames();
         // onDataReady touches views and the dialog, so it is posted back to the UI thread.
         runOnUiThread(() -> onDataReady(fastingMap, fastingMonthsMap));
     }
@@ -130,7 +130,7 @@ public class FastActivity extends AppCompatActivity {
      * showProgress must run first, because progressDialog stays null until it does.
      */
     public synchronized void dismissProgress() {
-        progressDialog.i();
+        progressDialog.dismiss();
     }
 
     @Override
@@ -139,14 +139,14 @@ public class FastActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fasting2);
         initViews();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(R.string.fasting);
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(R.string.fasting);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         new ViewModelProvider(this)
                 .get(PanchangViewModel.class)
                 .getFasting()
-                .e(this, createListObserver());
+                .observe(this, createListObserver());
     }
 
     @Override
@@ -164,10 +164,10 @@ public class FastActivity extends AppCompatActivity {
      */
     public synchronized void showProgress(String msg) {
         if (progressDialog != null && progressDialog.isVisible()) {
-            progressDialog.i();
+            progressDialog.dismiss();
         }
         progressDialog = null;
         progressDialog = ProgressDialogFragment.newInstance(msg);
-        progressDialog.q(getSupportFragmentManager(), ProgressDialogFragment.class.toString());
+        progressDialog.show(getSupportFragmentManager(), ProgressDialogFragment.class.toString());
     }
 }

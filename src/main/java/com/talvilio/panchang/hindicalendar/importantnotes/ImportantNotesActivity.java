@@ -68,8 +68,8 @@ public class ImportantNotesActivity extends AppCompatActivity {
         new ArrayList();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        getSupportActionBar().r(true);
-        getSupportActionBar().x(getString(R.string.important_note));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.important_note));
 
         ((FloatingActionButton) this.findViewById(R.id.fab)).setOnClickListener(view -> openPopActivity(view));
         // Initial read of the notes, using the same steps as the reload in onActivityResult.

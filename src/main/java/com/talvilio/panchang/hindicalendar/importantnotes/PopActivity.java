@@ -50,15 +50,15 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
         setContentView((int) R.layout.popupwindow);
         this.editText = (EditText) findViewById(R.id.editText);
         this.context = getBaseContext();
-        getSupportActionBar().r(true);
-        getSupportActionBar().x(getString(R.string.important_note));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.important_note));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         this.notesDatabase = new TodoDatabaseHelper(this);
         ((Button) findViewById(R.id.date)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerFragment().q(PopActivity.this.getSupportFragmentManager(), "date picker");
+                new DatePickerFragment().show(PopActivity.this.getSupportFragmentManager(), "date picker");
             }
         });
     }

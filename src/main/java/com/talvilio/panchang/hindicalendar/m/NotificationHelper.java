@@ -16,13 +16,13 @@ import com.talvilio.panchang.hindicalendar.festival.HolidaysActivity;
 import com.norvara.calender.R;
 
 /**
- * Created when the class loads, so CalendarApplication.k() must already return a usable context.
+ * Created when the class loads, so CalendarApplication.getAppContext() must already return a usable context.
  */
 public class NotificationHelper {
     private static NotificationHelper instance = new  NotificationHelper();
     private NotificationManager notificationManager;
     public NotificationHelper(){
-        notificationManager = (NotificationManager) CalendarApplication.k().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) CalendarApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         createNotificationChannel();
     }
 
@@ -35,7 +35,7 @@ public class NotificationHelper {
      * single channel, so repeated calls do not add more.
      */
     public void createNotificationChannel() {
-        notificationManager = (NotificationManager) CalendarApplication.k().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) CalendarApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // This id must match the one passed to the builder in showNotification.
             NotificationChannel notificationChannel = new NotificationChannel("primary_notification_channel",
@@ -58,20 +58,20 @@ public class NotificationHelper {
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
         // PendingIntent that opens HolidaysActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.e builder = new NotificationCompat.e(context,"primary_notification_channel");
-        builder.u(R.drawable.ic_calendar);
-        builder.k(header);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"primary_notification_channel");
+        builder.setSmallIcon(R.drawable.ic_calendar);
+        builder.setContentTitle(header);
         // Title and body are joined by a newline: "Holi" and "Festival of colours" give
         // "Holi\nFestival of colours".
-        builder.j(title+"\n"+body);
-        builder.i(pendingIntent);
-        builder.s(1);
-        builder.f(true);
-        builder.l(-1);
-        NotificationCompat.c style = new NotificationCompat.c();
-        style.g(body);
-        builder.w(style);
-        Notification notification = builder.b();
+        builder.setContentText(title+"\n"+body);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
+        builder.setDefaults(-1);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
+        builder.setStyle(style);
+        Notification notification = builder.build();
         // With the fixed id 0, each new notification replaces the one shown before.
         notificationManager.notify(0, notification);
     }

@@ -128,7 +128,7 @@ public class AlarmScheduler {
         return null;
     }
 
-    public List<Leave> getHolidays() {
+    public List<Leave> getLeaves() {
         return holidays;
     }
 
