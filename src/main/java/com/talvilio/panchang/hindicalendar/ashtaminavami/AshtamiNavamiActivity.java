@@ -25,8 +25,8 @@ public class AshtamiNavamiActivity extends BaseActivity {
         // only added on a fresh start; adding it again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.n(binding.container.getId(), YearFragment.newInstance());
-            transaction.g();
+            transaction.replace(binding.container.getId(), YearFragment.newInstance());
+            transaction.commit();
         }
     }
 

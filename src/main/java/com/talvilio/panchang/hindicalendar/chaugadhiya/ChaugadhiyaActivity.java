@@ -23,10 +23,10 @@ public class ChaugadhiyaActivity extends BaseActivity {
 		// Add the fragment only on first creation. After recreation the fragment manager restores
 		// the existing one, and adding again would stack a duplicate.
 		if (savedInstanceState == null) {
-			FragmentTransaction transaction = getSupportFragmentManager().a();
-			transaction.b(binding.chaugadhiyaContainer.getId(),
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(binding.chaugadhiyaContainer.getId(),
 					WeekTabsFragment.newInstance());
-			transaction.g();
+			transaction.commit();
 		}
 	}
 }

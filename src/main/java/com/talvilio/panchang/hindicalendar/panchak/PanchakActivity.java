@@ -16,14 +16,14 @@ public class PanchakActivity extends BaseActivity {
 		ActivityPanchakBinding binding = ActivityPanchakBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		setUpToolbar(binding.appBar.toolbar, true, getString(R.string.panchak));
+		setupToolbar(binding.appBar.toolbar, true, getString(R.string.panchak));
 
 		// Add the fragment only on a fresh start. After recreation the fragment manager restores
 		// the existing fragment, so adding it again would stack a second copy.
 		if (savedInstanceState == null) {
-			FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-			fragmentTransaction.n(binding.container.getId(), PanchakFragment.newInstance());
-			fragmentTransaction.g();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.replace(binding.container.getId(), PanchakFragment.newInstance());
+			fragmentTransaction.commit();
 		}
 
 	}

@@ -9,7 +9,7 @@ import com.talvilio.panchang.hindicalendar.base.BaseActivity;
 import com.talvilio.panchang.hindicalendar.binding.ActivityRahuBinding;
 import com.talvilio.panchang.hindicalendar.database.PanchangDatabaseHelper;
 import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraDate;
-import com.talvilio.panchang.hindicalendar.rahukul.ui.fragment.RahuFragment;
+import com.talvilio.panchang.hindicalendar.rahukul.fragment.RahuFragment;
 import com.norvara.calender.R;
 
 import java.util.ArrayList;

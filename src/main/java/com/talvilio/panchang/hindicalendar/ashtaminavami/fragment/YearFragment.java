@@ -39,7 +39,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
 
     @Override
-    public void onDateMapReady(HashMap<String, HashMap<String, List<String>>> dateMap) { }
+    public void onDataLoaded(HashMap<String, HashMap<String, List<String>>> dateMap) { }
 
     /**
      * Null until the first data load completes; children read it when they attach.
@@ -52,8 +52,8 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     // Groups the ashtami and navami dates by month key
     private HashMap<String, HashMap<String, List<String>>> buildDateMap(List<AshtamiNavamiModel> navamiItems) {
-        String[] months = CalendarConstants.monthNames;
-        String[] month_eng = CalendarConstants.monthKeys;
+        String[] months = CalendarConstants.monthPaths;
+        String[] month_eng = CalendarConstants.monthIndexes;
         List<String> ashtamiDatesList = new ArrayList<>();
         List<String> navamiDatesList = new ArrayList<>();
         String ashtamiViratham = null;
@@ -118,7 +118,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
             // The map must be set before the pager is built, because the child pages read it in
             // onAttach.
             dateMap = buildDateMap(results);
-            binding.progressBar.setVisibility(View.GONE);
+            binding.progressCircular.setVisibility(View.GONE);
             setupViewPager();
         }
     }
@@ -137,11 +137,11 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     private void setupViewPager() {
         MonthPagerAdapter pagerAdapter = new MonthPagerAdapter(getChildFragmentManager(), months);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.ashtamiNavamiViewPager.setAdapter(pagerAdapter);
+        binding.ashtamiNavamiTabLayout.setupWithViewPager(binding.ashtamiNavamiViewPager);
         // Calendar.MONTH is zero-based, so in March the value 2 opens the third tab; this assumes
         // the month list starts with January.
-        binding.viewPager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH), true);
+        binding.ashtamiNavamiViewPager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH), true);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Titles are fixed at creation; the pager later reuses this same list.
-        months = CalendarConstants.getMonthList();
+        months = CalendarConstants.getMonthNames();
         new YearDataLoader(requireActivity(), this);
     }
 
@@ -168,7 +168,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String itemName = adapterView.getItemAtPosition(i).toString();
-        viewModel.setYear(itemName);
+        viewModel.loadAshtamiNavami(itemName);
         viewModel.getAshtamiNavami().observe(getViewLifecycleOwner(), dataObserver());
     }
 

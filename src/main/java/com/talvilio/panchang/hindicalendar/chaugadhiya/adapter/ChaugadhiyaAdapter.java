@@ -44,9 +44,9 @@ public class ChaugadhiyaAdapter extends RecyclerView.Adapter<ChaugadhiyaAdapter.
 		PanchangEntry item = items.get(position);
 		// Even rows get snowdark and odd rows azuredark, alternating down the list.
 		if (position % 2 == 0)
-			binding.timeLayout.setBackgroundColor(context.getResources().getColor(R.color.snowdark));
+			binding.timeLinearLayout.setBackgroundColor(context.getResources().getColor(R.color.snowdark));
 		else
-			binding.timeLayout.setBackgroundColor(context.getResources().getColor(R.color.azuredark));
+			binding.timeLinearLayout.setBackgroundColor(context.getResources().getColor(R.color.azuredark));
 
 		binding.time.setText(item.getFestival());
 		binding.day.setText(item.getDate());

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.talvilio.panchang.hindicalendar.binding.DayListBinding;
-import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.PanchangEntryAdapter;
+import com.talvilio.panchang.hindicalendar.binding.ChaugadhiyaItemBinding2;
+import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.ChaugadhiyaAdapter;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
-import com.talvilio.panchang.hindicalendar.util.WeekdayHelper;
+import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
 
 import java.util.List;
 import java.util.Map;
@@ -23,8 +23,8 @@ import java.util.Map;
  * One pager page listing the entries for the weekday at its position.
  */
 public class DayListFragment extends Fragment {
-    private DayListBinding binding;
-    private PanchangEntryAdapter adapter;
+    private ChaugadhiyaItemBinding2 binding;
+    private ChaugadhiyaAdapter adapter;
     private Map<String, List<PanchangEntry>> entriesByWeekday;
     private int position;
 
@@ -72,18 +72,18 @@ public class DayListFragment extends Fragment {
     private void setupList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        String weekday = WeekdayHelper.getWeekdayNames(getContext()).get(position);
+        String weekday = CalendarConstants.getWeekdayNames(getContext()).get(position);
         // The parent map always holds all seven names, so this is an empty list rather than null
         // for a weekday without entries.
         List<PanchangEntry> dayEntries = entriesByWeekday.get(weekday);
-        adapter = new PanchangEntryAdapter(requireActivity(), dayEntries);
+        adapter = new ChaugadhiyaAdapter(requireActivity(), dayEntries);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DayListBinding.inflate(getLayoutInflater(), container, false);
+        binding = ChaugadhiyaItemBinding2.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 }

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.talvilio.panchang.hindicalendar.binding.WeekTabsBinding;
-import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.WeekdayPagerAdapter;
+import com.talvilio.panchang.hindicalendar.binding.ChaugadhiyaBinding2;
+import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.ChaugadhiyaPagerAdapter;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
-import com.talvilio.panchang.hindicalendar.util.WeekdayHelper;
-import com.talvilio.panchang.hindicalendar.viewmodel.ChaugadhiyaViewModel;
+import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
+import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.Map;
  */
 public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    private WeekTabsBinding binding;
+    private ChaugadhiyaBinding2 binding;
     private Map<String, List<PanchangEntry>> entriesByWeekday;
-    private ChaugadhiyaViewModel viewModel;
+    private PanchangViewModel viewModel;
     private int currentWeekday;
 
     public static WeekTabsFragment newInstance() {
@@ -46,13 +46,13 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
         super.onActivityCreated(savedInstanceState);
         // onItemSelected dereferences this field, so it must be set before the spinner delivers
         // its first selection.
-        viewModel = new ViewModelProvider(this).get(ChaugadhiyaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = WeekTabsBinding.inflate(getLayoutInflater(), container, false);
+        binding = ChaugadhiyaBinding2.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 
@@ -63,7 +63,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
         super.onViewCreated(view, savedInstanceState);
         // Setting an adapter makes the spinner report its initial item as selected, so the first
         // year loads without any user input.
-        binding.yearSpinner.setOnItemSelectedListener(this);
+        binding.chaugadhiyaSpinner.setOnItemSelectedListener(this);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireActivity(),
                 R.array.years_array, android.R.layout.simple_spinner_item);
@@ -71,7 +71,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        binding.yearSpinner.setAdapter(adapter);
+        binding.chaugadhiyaSpinner.setAdapter(adapter);
         // Read once per view. After every year change the pager reopens on this weekday, for
         // example Wednesday is 4 and becomes page 3.
         currentWeekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
@@ -102,7 +102,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
 
         Map<String, List<PanchangEntry>> grouped = new HashMap<>();
 
-        List<String> allweeks = WeekdayHelper.getWeekdayNames(requireActivity());
+        List<String> allweeks = CalendarConstants.getWeekdayNames(requireActivity());
 
         // Assumes WeekdayHelper returns at least seven names, otherwise get throws
         // IndexOutOfBoundsException.
@@ -117,7 +117,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
             grouped.put(String.valueOf(allweeks.get(x)), days);
         }
 
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressCircular.setVisibility(View.GONE);
         return grouped;
     }
 
@@ -127,16 +127,16 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void setupPager(Map<String, List<PanchangEntry>> entries) {
 
-        WeekdayPagerAdapter adapter =
-                new WeekdayPagerAdapter(getChildFragmentManager(), entries, getActivity());
+        ChaugadhiyaPagerAdapter adapter =
+                new ChaugadhiyaPagerAdapter(getChildFragmentManager(), entries, getActivity());
 
 
-        binding.viewPager.setAdapter(adapter);
+        binding.chaugadiyaViewPager.setAdapter(adapter);
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.chagadiyaTabLayout.setupWithViewPager(binding.chaugadiyaViewPager);
 
         // Calendar.DAY_OF_WEEK starts at 1 (Sunday), pager positions at 0
-        binding.viewPager.setCurrentItem(currentWeekday - 1, true);
+        binding.chaugadiyaViewPager.setCurrentItem(currentWeekday - 1, true);
 
     }
 
@@ -152,8 +152,8 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The item text itself is the year handed to the view model.
         String selectedYear = parent.getItemAtPosition(position).toString();
-        viewModel.loadYear(selectedYear);
-        viewModel.getEntries().observe(getViewLifecycleOwner(), createEntriesObserver());
+        viewModel.loadChaugadhiya(selectedYear);
+        viewModel.getChaugadhiya().observe(getViewLifecycleOwner(), createEntriesObserver());
     }
 
     @Override

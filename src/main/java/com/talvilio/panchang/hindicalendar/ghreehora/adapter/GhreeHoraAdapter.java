@@ -51,9 +51,9 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
         GhreeHoraItemBinding2 itemBinding = holder.binding;
         // Even rows are snowdark and odd rows azuredark, so 0, 2, 4 share one colour.
         if (position %2 == 0)
-            itemBinding.horaCardView.setCardBackgroundColor(context.getResources().getColor(R.color.snowdark));
+            itemBinding.greehHoraCardView.setCardBackgroundColor(context.getResources().getColor(R.color.snowdark));
         else
-            itemBinding.horaCardView.setCardBackgroundColor(context.getResources().getColor(R.color.azuredark));
+            itemBinding.greehHoraCardView.setCardBackgroundColor(context.getResources().getColor(R.color.azuredark));
         // items needs at least titles.length entries, since the row count comes from titles.
         itemBinding.horaTime.setText(titles[position]);
         itemBinding.horaDay.setText(items.get(position).getPlanet());

@@ -42,7 +42,7 @@ public class PanchakAdapter extends RecyclerView.Adapter<PanchakAdapter.PanchakV
          // colorValue only keeps the color picked by the latest bind, because each bind draws a
          // new random color.
          colorValue=randomColor;
-        holder.binding.monthsLayout.setBackgroundColor(colorValue);
+        holder.binding.monthsLinearLayout.setBackgroundColor(colorValue);
     }
 
 

@@ -84,7 +84,7 @@ public class PanchakFragment extends Fragment implements AdapterView.OnItemSelec
         // The spinner entry's text is passed unchanged as the year. Entries in years_array must
         // therefore be in the form loadPanchak expects.
         viewModel.loadPanchak(selectedYear);
-        viewModel.getPanchak().e(getViewLifecycleOwner(), createObserver());
+        viewModel.getPanchak().observe(getViewLifecycleOwner(), createObserver());
     }
 
     @Override

@@ -79,7 +79,7 @@ public class RahuFragment extends Fragment implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         String selectedItem = adapterView.getItemAtPosition(i).toString();
         viewModel.loadRahukul(selectedItem);
-        viewModel.getRahukul().e(getViewLifecycleOwner(), createObserver());
+        viewModel.getRahukul().observe(getViewLifecycleOwner(), createObserver());
     }
 
     @Override
