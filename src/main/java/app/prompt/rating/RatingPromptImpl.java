@@ -33,7 +33,7 @@ class RatingPromptImpl implements RatingPrompt {
             Fragment fragmentByTag = fragmentManager.findFragmentByTag("NpsFragment");
             if (fragmentByTag == null) {
                 DialogFragment dialogFragment = NpsDialogFragment.newInstance();
-                dialogFragment.m(debug);
+                dialogFragment.setCancelable(debug);
                 try {
                     dialogFragment.show(fragmentManager.beginTransaction(), "NpsFragment");
                 } catch (IllegalStateException e) {

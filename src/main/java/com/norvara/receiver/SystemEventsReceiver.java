@@ -15,7 +15,7 @@ public class SystemEventsReceiver extends AppReceiver {
      * Clears the stored state of the user's rate us click.
      */
     private void clearRateUsClicked() {
-        Prefs.putBoolean2("key_rate_us_clicked", false);
+        Prefs.putBoolean("key_rate_us_clicked", false);
     }
 
     /*

@@ -22,8 +22,8 @@ class b extends RequestHandler {
   }
 
   @Override
-  public boolean c(Request data) {
-    Uri uri = data.d;
+  public boolean canHandleRequest(Request data) {
+    Uri uri = data.uri;
     // Accepts only file URIs whose first path segment is android_asset.
     return "file".equals(uri.getScheme())
         && !uri.getPathSegments().isEmpty()
@@ -31,7 +31,7 @@ class b extends RequestHandler {
   }
 
   @Override
-  public RequestHandler.Result f(Request data, int networkPolicy)
+  public RequestHandler.Result load(Request data, int networkPolicy)
       throws IOException {
     // The AssetManager is fetched lazily, once, with the lock on b.
     if (c == null) {
@@ -41,11 +41,11 @@ class b extends RequestHandler {
         }
       }
     }
-    q.b0 source = q.p_2.k(c.open(j(data)));
+    okio.Source source = okio.Okio.source(c.open(j(data)));
     return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
   }
 
   static String j(Request data) {
-    return data.d.toString().substring(d);
+    return data.uri.toString().substring(d);
   }
 }

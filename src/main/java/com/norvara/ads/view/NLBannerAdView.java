@@ -74,25 +74,25 @@ public class NLBannerAdView extends FrameLayout {
                 adView.setAdSize(cachedAdSize);
                 break;
             case 6:
-                adView.setAdSize(AdSize.m);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 break;
             case 5:
-                adView.setAdSize(AdSize.l);
+                adView.setAdSize(AdSize.WIDE_SKYSCRAPER);
                 break;
             case 4:
-                adView.setAdSize(AdSize.k);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 break;
             case 0:
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.BANNER);
                 break;
             case 2:
-                adView.setAdSize(AdSize.i);
+                adView.setAdSize(AdSize.LARGE_BANNER);
                 break;
             case 3:
-                adView.setAdSize(AdSize.j);
+                adView.setAdSize(AdSize.LEADERBOARD);
                 break;
             case 1:
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.FULL_BANNER);
                 break;
             default:
                 break;
@@ -107,7 +107,7 @@ public class NLBannerAdView extends FrameLayout {
         // A context that is not an Activity has no window manager here, so a fixed size is used.
         // It is also cached, so later Activity instances keep it.
         if (!(context instanceof Activity)) {
-            cachedAdSize = AdSize.m;
+            cachedAdSize = AdSize.SMART_BANNER;
             return;
         }
 
@@ -120,7 +120,7 @@ public class NLBannerAdView extends FrameLayout {
 
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        cachedAdSize = AdSize.a(context, adWidth);
+        cachedAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {

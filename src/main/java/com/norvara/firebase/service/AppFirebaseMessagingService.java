@@ -30,25 +30,25 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logs.info("AppFirebaseMessagingService", "From: " + remoteMessage.j());
+        Logs.info("AppFirebaseMessagingService", "From: " + remoteMessage.getFrom());
 
         NotificationData result = new NotificationData();
 
         // Check if message contains a notification payload.
-        RemoteMessage.Notification notification = remoteMessage.l();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Notification payload fields are filled first. Non-empty data payload values below
         // override them.
         if (notification != null) {
             Logs.info("AppFirebaseMessagingService", "Message Notification Body: " + notification.toString());
 
-            result.title = notification.e();
-            result.body = notification.a();
-            result.imageUrl = notification.b() != null ? notification.b().toString() : null;
-            result.tag = notification.d();
+            result.title = notification.getTitle();
+            result.body = notification.getBody();
+            result.imageUrl = notification.getImageUrl() != null ? notification.getImageUrl().toString() : null;
+            result.tag = notification.getTag();
         }
 
         // Also if the message contains data payload
-        Map<String, String> data = remoteMessage.i();
+        Map<String, String> data = remoteMessage.getData();
 
         if (data.size() > 0) {
             Logs.info("AppFirebaseMessagingService", "Message data payload: " + data);
@@ -79,7 +79,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
      * Receives a refreshed registration token.
      */
     @Override
-    public void t(String token) {
+    public void onNewToken(String token) {
         Logs.info("AppFirebaseMessagingService", "Refreshed token: " + token);
         sendRegistrationToServer(token);
     }
@@ -111,17 +111,17 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
-        String channelId = getString(StringIds.notificationChannelId);
+        String channelId = getString(StringIds.STRING_ID);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
-        mBuilder.u(DrawableIds.notificationIcon);
-        mBuilder.h(ContextCompat.d(this, ColorIds.notificationColor));
-        mBuilder.k(pushData.title);
-        mBuilder.j(pushData.body);
-        mBuilder.f(true);
+        mBuilder.setSmallIcon(DrawableIds.ICON);
+        mBuilder.setColor(ContextCompat.getColor(this, ColorIds.notificationColor));
+        mBuilder.setContentTitle(pushData.title);
+        mBuilder.setContentText(pushData.body);
+        mBuilder.setAutoCancel(true);
         mBuilder.setSound(defaultSoundUri);
-        mBuilder.i(resultPendingIntent);
+        mBuilder.setContentIntent(resultPendingIntent);
 
         // isValidUrl returns false for null, so a message without an image uses the big-text
         // style.
@@ -132,12 +132,12 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             mBuilder.setLargeIcon(bitmapImage);
 
             NotificationCompat.BigPictureStyle notifyBigPicture = new NotificationCompat.BigPictureStyle();
-            notifyBigPicture.h(bitmapImage);
-            notifyBigPicture.g(null);
+            notifyBigPicture.bigPicture(bitmapImage);
+            notifyBigPicture.bigLargeIcon(null);
             mBuilder.setStyle(notifyBigPicture);
         } else {
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.g(pushData.body);
+            bigTextStyle.bigText(pushData.body);
             mBuilder.setStyle(bigTextStyle);
         }
 

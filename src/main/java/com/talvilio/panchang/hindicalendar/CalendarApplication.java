@@ -1,9 +1,12 @@
 package com.talvilio.panchang.hindicalendar;
 
+import android.content.Context;
+
 import com.norvara.calender.R;
 
 import app.common.BaseApplication;
 import app.ads.AdManager;
+import app.messaging.FirebaseManager;
 import app.prompt.PromptBuilder;
 import app.prompt.rating.RatingPrompt;
 
@@ -23,6 +26,13 @@ public class CalendarApplication extends BaseApplication {
         return instance;
     }
 
+    /**
+     * The application context, for code that has no context of its own. Null until onCreate.
+     */
+    public static Context getAppContext() {
+        return instance;
+    }
+
     // Sets up the rating prompt and the interstitial ad.
     private void initAds() {
         RatingPrompt.Builder builderRate = new RatingPrompt.Builder();
@@ -31,16 +41,16 @@ public class CalendarApplication extends BaseApplication {
         builderRate.setDebug(false);
         RatingPrompt ratingPrompt = builderRate.build();
 
-        PromptBuilder promptBuilder = new PromptBuilder();
+        PromptBuilder.Builder promptBuilder = new PromptBuilder.Builder();
         promptBuilder.setRatingPrompt(ratingPrompt);
-        promptBuilder.build().run2();
+        promptBuilder.build().start();
 
         // One AdManager is built here for the whole app; MainActivity reaches it through
         // getInstance() to show it on exit.
         interstitialAd = new AdManager.Builder()
                 .setTestMode(true)
                 .setAdUnitId(getString(R.string.admob_intl_home))
-                .setMaxAttempts(2)
+                .setFrequency(2)
                 .build();
         interstitialAd.build();
     }
@@ -55,6 +65,7 @@ public class CalendarApplication extends BaseApplication {
         // The instance is set before initAds, so getInstance works from here on.
         instance = this;
         initAds();
+        FirebaseManager.subscribeToTopic();
     }
 
 

@@ -16,13 +16,13 @@ import com.talvilio.panchang.hindicalendar.festival.HolidaysActivity;
 import com.norvara.calender.R;
 
 /**
- * Created when the class loads, so CalendarApplication.k() must already return a usable context.
+ * Created when the class loads, so CalendarApplication.getAppContext() must already return a usable context.
  */
 public class NotificationHelper {
     private static NotificationHelper instance = new  NotificationHelper();
     private NotificationManager notificationManager;
     public NotificationHelper(){
-        notificationManager = (NotificationManager) CalendarApplication.k().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) CalendarApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         createNotificationChannel();
     }
 
@@ -35,7 +35,7 @@ public class NotificationHelper {
      * single channel, so repeated calls do not add more.
      */
     public void createNotificationChannel() {
-        notificationManager = (NotificationManager) CalendarApplication.k().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) CalendarApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // This id must match the one passed to the builder in showNotification.
             NotificationChannel notificationChannel = new NotificationChannel("primary_notification_channel",

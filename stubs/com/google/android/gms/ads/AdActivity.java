@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which the build cannot fetch: an ad network
+ * that never fills. Loads fail with "no fill", nothing is ever shown. Only the members the app calls.
+ */
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/**
+ * The activity a full-screen ad runs in. The stand-in never starts it.
+ */
+public final class AdActivity extends Activity {
+}

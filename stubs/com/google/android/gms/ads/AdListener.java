@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which the build cannot fetch: an ad network
+ * that never fills. Loads fail with "no fill", nothing is ever shown. Only the members the app calls.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /**
+     * The stand-in calls this for every load, with AdRequest.ERROR_CODE_NO_FILL.
+     */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
