@@ -29,8 +29,8 @@ public class AartiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aarti);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerViewAarti);
-        getSupportActionBar().r(true);
-        getSupportActionBar().x(getString(R.string.aarti));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.aarti));
         dataLoader = new AartiDatabaseHelper(this);
         // The copy runs before getAartiList, so the list is read after the database is in place.
         dataLoader.copyDatabase(this);

@@ -38,9 +38,9 @@ public class SubhaMuhurtActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SubhMuhurtBinding inflate = SubhMuhurtBinding.inflateWithoutParent(getLayoutInflater());
+        SubhMuhurtBinding inflate = SubhMuhurtBinding.inflate(getLayoutInflater());
         setContentView(inflate.getRoot());
-        setupToolbar(inflate.appBar.toolbar, true, getString(R.string.shubh_muhurt));
+        setupToolbar(inflate.appbar.toolbar, true, getString(R.string.shubh_muhurt));
         this.viewPager = (ViewPager) findViewById(R.id.shubhMuhurtViewPager);
         this.tabLayout = (TabLayout) findViewById(R.id.shubhMuhurtTabLayout);
         // The names must be loaded before setupViewPager, which hands this same list to every

@@ -121,7 +121,7 @@ public class SubhMuhurtActivity extends AppCompatActivity implements MuhurtCateg
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_subh_muhurt);
+        setContentView(R.layout.activity_subh_muhurt_categories);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -77,18 +77,18 @@ public class MashikRashifalActivity extends AppCompatActivity {
         this.mashikList = bundleExtra.getStringArrayList("MASHIKRASHIFAL");
         this.upayList = bundleExtra.getStringArrayList("MASHIKRASHIFAL_UPAY");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().x(this.rashiName);
+        getSupportActionBar().setTitle(this.rashiName);
         this.pagerAdapter = new MonthlyRashifalPagerAdapter(getSupportFragmentManager());
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.viewPager.setAdapter(this.pagerAdapter);
         // Calendar.MONTH is 0-based, so January opens page 0 and December page 11. Both lists
         // therefore need 12 entries.
         this.viewPager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH), true);
-        this.viewPager.c(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // mashikList and upayList are indexed in parallel by page position. Each must be
                 // at least as long as the page count.
                 MashikRashifalActivity.this.currentText = (String) MashikRashifalActivity.this.mashikList.get(position);
@@ -96,11 +96,11 @@ public class MashikRashifalActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }

@@ -36,8 +36,8 @@ public class RashifalActivity extends AppCompatActivity implements ResultCallbac
         setTitle(R.string.rashifal);
         ArrayList<String> rashiNames = RashiNames.getRashiNames();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvRashifal);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -180,8 +180,8 @@ public class RashifalDetailActivity extends AppCompatActivity {
         mashikList = new ArrayList<>();
         upayList = new ArrayList<>();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         RecyclerView rvRashifal = (RecyclerView) findViewById(R.id.rvRashifal);
         mashikCard = (CardView) findViewById(R.id.cardMashikRashiFal);

@@ -81,9 +81,9 @@ public class VarshikRashifalActivity extends AppCompatActivity {
         // Keeps only the first space-separated word of the name. A name without a space is used
         // whole.
         String rashiName = rashifal.getRashiNameHi().split(" ")[0];
-        getSupportActionBar().x(rashiName);
+        getSupportActionBar().setTitle(rashiName);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         rashiTitle = rashiName + getString(R.string.rashi);
         description = rashifal.getDescHi();

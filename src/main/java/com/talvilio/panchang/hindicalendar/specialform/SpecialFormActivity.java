@@ -13,15 +13,15 @@ public class SpecialFormActivity extends com.talvilio.panchang.hindicalendar.bas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SpecialFormBinding binding = SpecialFormBinding.inflateWithoutParent(getLayoutInflater());
+        SpecialFormBinding binding = SpecialFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.appBar.toolbar, true, getString(R.string.special_form));
+        setupToolbar(binding.appbar.toolbar, true, getString(R.string.special_form));
         // Runs only on a fresh start. After recreation the fragment manager restores the fragments
         // it already held, so creating the list fragment again would stack a second copy.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.n(binding.container.getId(), SpecialFormListFragment.newInstance());
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(binding.container.getId(), SpecialFormListFragment.newInstance());
+            transaction.commit();
         }
     }
 }

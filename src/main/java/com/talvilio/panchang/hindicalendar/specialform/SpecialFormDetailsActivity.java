@@ -16,7 +16,7 @@ public class SpecialFormDetailsActivity extends com.talvilio.panchang.hindicalen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SpecialFormDetailsBinding binding = SpecialFormDetailsBinding.inflateWithoutParent(getLayoutInflater());
+        SpecialFormDetailsBinding binding = SpecialFormDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent intent = getIntent();
         // Missing extras leave position and imageId at 0 and itemName null, and those values go on
@@ -26,14 +26,14 @@ public class SpecialFormDetailsActivity extends com.talvilio.panchang.hindicalen
             imageId = intent.getIntExtra("imageId", 0);
             itemName = intent.getStringExtra("itemName");
         }
-        setupToolbar(binding.appBar.toolbar, true, itemName);
+        setupToolbar(binding.appbar.toolbar, true, itemName);
 
         // The same guard as the list screen applies: a restored fragment is kept, and these extras
         // reach the fragment only through newInstance on first creation.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.n(binding.container.getId(), SpecialFormDetailFragment.newInstance(position, imageId, itemName));
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(binding.container.getId(), SpecialFormDetailFragment.newInstance(position, imageId, itemName));
+            transaction.commit();
         }
     }
 }

@@ -182,8 +182,8 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
 
         setTitle(R.string.suryodaya_suryast);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // setup views

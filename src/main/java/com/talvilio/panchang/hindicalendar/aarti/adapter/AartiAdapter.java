@@ -32,6 +32,10 @@ import javax.crypto.spec.SecretKeySpec;
  * description and the stored name.
  */
 public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHolder> {
+    /**
+     * The key the stored titles and descriptions are read with.
+     */
+    private static final String KEY = "qCM0jD7EOgb3uvXhGPWv/w==";
     private ArrayList<AartiModel> aartiList;
     private Context context;
     private Cipher cipher;
@@ -86,6 +90,15 @@ public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHol
         displayText = (decryptedText);
     }
 
+    /**
+     * Runs decrypt with the row key on one stored text, a title or a description, and returns the
+     * result. AartiDescActivity reads both of its extras through this.
+     */
+    public String decryptStored(String storedText) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        decrypt(KEY, storedText);
+        return displayText;
+    }
+
     public static class AartiViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleText;
@@ -108,7 +121,7 @@ public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHol
         String arti = aartiList.get(position).getArti();
         String artidesc = aartiList.get(position).getArtidesc();
         try {
-            decrypt("qCM0jD7EOgb3uvXhGPWv/w==", arti);
+            decrypt(KEY, arti);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {

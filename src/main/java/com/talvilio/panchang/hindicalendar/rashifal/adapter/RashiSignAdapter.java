@@ -45,7 +45,7 @@ public class RashiSignAdapter extends RecyclerView.Adapter<RashiSignAdapter.Rash
         // The image depends only on position, so the names must stay in the same order as the sign
         // drawables.
         holder.signImage.setImageDrawable(context.getResources().getDrawable(getSignDrawable(position)));
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the position captured when the row was bound.

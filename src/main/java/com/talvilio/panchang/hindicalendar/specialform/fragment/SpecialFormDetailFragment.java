@@ -69,7 +69,7 @@ public class SpecialFormDetailFragment extends Fragment {
             imageId = getArguments().getInt("imageId");
             itemName = getArguments().getString("itemName");
         }
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

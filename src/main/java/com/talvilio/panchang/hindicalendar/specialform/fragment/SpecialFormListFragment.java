@@ -83,7 +83,7 @@ public class SpecialFormListFragment extends Fragment implements SpecialFormAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSpecialFormBinding.inflate(getLayoutInflater(),container,false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,6 +96,6 @@ public class SpecialFormListFragment extends Fragment implements SpecialFormAdap
         // setup view model
         PanchangViewModel mViewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
         // update ui
-        mViewModel.getSpecialFormList().observe(getViewLifecycleOwner(),createObserver());
+        mViewModel.getNextEvents().observe(getViewLifecycleOwner(),createObserver());
     }
 }
