@@ -28,8 +28,8 @@ public class MonthDetailActivity extends AppCompatActivity {
 
         String s = monthTitle + " " + getIntent().getIntExtra("year_key", getResources().getInteger(R.integer.year));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().x(monthTitle);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(monthTitle);
         }
 
         PhotoView photoView = (PhotoView) findViewById(R.id.month_photoview);

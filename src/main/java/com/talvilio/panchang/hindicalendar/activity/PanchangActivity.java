@@ -96,8 +96,8 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPanchangBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
-        setupToolbar(binding.appBar.rootView, true, getString(R.string.panchang));
+        setContentView(binding.getRoot());
+        setupToolbar(binding.appBar.toolbar, true, getString(R.string.panchang));
 
         // The location list loads on its own. Its first entry only sets the place label and does
         // not change the coordinates sent to the API.

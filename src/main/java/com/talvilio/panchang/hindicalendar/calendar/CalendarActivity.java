@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talvilio.panchang.hindicalendar.binding.CalendarBinding;
-import com.talvilio.panchang.hindicalendar.calendar.fragment.CalendarFragment;
+import com.talvilio.panchang.hindicalendar.calendar.page.CalendarFragment;
 import com.talvilio.panchang.hindicalendar.util.ShareHelper;
 import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
@@ -47,10 +47,10 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
      * values it was given.
      */
     private void fetchRemoteConfig() {
-        remoteConfig.d().b(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(Task<Boolean> task) {
-                if (task.r()) {
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
                     decryptKey = remoteConfig.getString("decrypt_key");
                     specKey = remoteConfig.getString("spec_key");
                     calendar2022Key = remoteConfig.getString("calendar_2022");
@@ -87,14 +87,14 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
         viewModel.loadCurrentDay(CalendarActivity.this);
         // Each value from getDone() goes through refreshIfMissing, which fetches again while any
         // of the keys is empty.
-        viewModel.getDone().e(CalendarActivity.this, createObserver());
+        viewModel.getDone().observe(CalendarActivity.this, createObserver());
 
         //setup title
         title = getString(year == 2022 ? R.string.calendar_2022 : R.string.calendar_2021);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x(title);
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Display the fragment as the main content.
@@ -105,8 +105,8 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
 
             //calendar fragment
             CalendarFragment calendar = CalendarFragment.newInstance(year, decryptKey, specKey, calendar2022Key, calendar2021Key);
-            transaction.b(binding.container.getId(), calendar);
-            transaction.g();
+            transaction.add(binding.container.getId(), calendar);
+            transaction.commit();
         }
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import p.c0;
-import p.d;
-import p.e0;
-import p.g0;
-import p.q_2;
-import p.z;
+import okhttp3.Cache;
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One shared client. init must run before getInstance, which otherwise returns null.
@@ -18,37 +18,37 @@ import p.z;
 public class ApiClient {
     private final String authorization;
     private static ApiClient instance;
-    private final c0 client;
+    private final OkHttpClient client;
 
     private ApiClient(Context context, String orderId, String orderToken) {
         // The authorization value is built once from the order id and token and reused for every
         // request.
-        authorization = q_2.a(orderId, orderToken);
-        final c0.a builder = new c0.a();
+        authorization = Credentials.basic(orderId, orderToken);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         final File baseDir = context.getCacheDir();
         // The size argument is 1024 * 1024 * 10 = 10,485,760 bytes, under the app cache directory.
-        builder.c(new d(baseDir, 1024 * 1024 * 10L));
+        builder.cache(new Cache(baseDir, 1024 * 1024 * 10L));
 
         // Every request passing through here gets Content-Type application/json, the Authorization
         // value and Accept-Language hi.
-        builder.a(new z() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public g0 a(z.a chain) {
-                e0 request = chain.j();
-                final e0.a requestBuilder = request.i();
-                requestBuilder.d("Content-Type", "application/json");
-                requestBuilder.f(request.h(), request.a());
-                requestBuilder.d("Authorization", authorization);
-                requestBuilder.a("Accept-Language", "hi");
-                return chain.a(requestBuilder.b());
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Request request = chain.request();
+                final Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.header("Content-Type", "application/json");
+                requestBuilder.method(request.method(), request.body());
+                requestBuilder.header("Authorization", authorization);
+                requestBuilder.addHeader("Accept-Language", "hi");
+                return chain.proceed(requestBuilder.build());
             }
         });
 
-        builder.e(150, TimeUnit.SECONDS);
-        builder.K(120, TimeUnit.SECONDS);
-        builder.J(120, TimeUnit.SECONDS);
-        builder.b();
-        client = builder.b();
+        builder.connectTimeout(150, TimeUnit.SECONDS);
+        builder.writeTimeout(120, TimeUnit.SECONDS);
+        builder.readTimeout(120, TimeUnit.SECONDS);
+        builder.build();
+        client = builder.build();
     }
 
     public static ApiClient getInstance() {
@@ -63,7 +63,7 @@ public class ApiClient {
         instance = new ApiClient(context, key, token);
     }
 
-    public c0 getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 

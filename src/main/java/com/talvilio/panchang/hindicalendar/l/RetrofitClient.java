@@ -1,25 +1,26 @@
 package com.talvilio.panchang.hindicalendar.l;
 
-import s.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    private static u retrofit = null;
+    private static Retrofit retrofit = null;
 
     public static <T> T createService(Class<T> clazz) {
-        return RetrofitClient.getRetrofit().b(clazz);
+        return RetrofitClient.getRetrofit().create(clazz);
     }
 
     /**
      * Built once, on first use. ApiClient.init must already have run, or getClient is called on
      * null.
      */
-    public static u getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            u.b builder = new u.b();
-            builder.b("https://api.vedicrishiastro.com/");
-            builder.f(ApiClient.getInstance().getClient());
-            builder.a(s.z.a.a.f());
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.vedicrishiastro.com/");
+            builder.client(ApiClient.getInstance().getClient());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }

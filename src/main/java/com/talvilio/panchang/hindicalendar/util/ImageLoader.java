@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.talvilio.panchang.hindicalendar.model.holidays.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -24,13 +24,13 @@ public class ImageLoader {
 
     public static void loadImage(Context context, int url, ImageView mImageView) {
         Glide.with(context)
-                .j()
-                .O0(url)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions()
-                        .k()
+                        .fitCenter()
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .b0(Integer.MIN_VALUE))
+                        .override(Integer.MIN_VALUE))
                 .into(mImageView);
 
     }
@@ -42,9 +42,9 @@ public class ImageLoader {
     public static void loadImageWithProgress(Context context, int url, ImageView mImageView, ProgressBar progressBar) {
         RequestBuilder<Drawable> reqBuilder = Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        reqBuilder.J0(new RequestListener<Drawable>() {
+        reqBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
@@ -68,13 +68,13 @@ public class ImageLoader {
      */
     public static void loadBitmap(Context context, Bitmap url, ImageView mImageView) {
         Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions()
-                        .k()
+                        .fitCenter()
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .b0(Integer.MIN_VALUE))
+                        .override(Integer.MIN_VALUE))
                 .into(mImageView);
 
     }
@@ -85,9 +85,9 @@ public class ImageLoader {
     public static void loadUrlWithProgress(Context context, String url, ImageView mImageView, ProgressBar progressBar) {
         RequestBuilder<Drawable> reqBuilder = Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        reqBuilder.J0(new RequestListener<Drawable>() {
+        reqBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);

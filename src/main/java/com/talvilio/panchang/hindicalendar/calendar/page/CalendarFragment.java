@@ -48,7 +48,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 	private List<CalendarEntry> calendar2022Items;
 
 	public CalendarFragment() {
-		remoteConfig = FirebaseRemoteConfig.g();
+		remoteConfig = FirebaseRemoteConfig.getInstance();
 	}
 
 	/**
@@ -57,10 +57,10 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 	 * fragment is attached.
 	 */
 	private void fetchConfig() {
-		remoteConfig.d().b(requireActivity(), new OnCompleteListener<Boolean>() {
+		remoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), new OnCompleteListener<Boolean>() {
 			@Override
-			public void a(Task<Boolean> task) {
-				if (task.r()) {
+			public void onComplete(Task<Boolean> task) {
+				if (task.isSuccessful()) {
 					loadMonths();
 				} else {
 					{
@@ -113,19 +113,19 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 
 	private void addPageChangeListener(final ViewPager viewPager) {
 
-		viewPager.c(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				listener.onPageChanged(position);
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 
 			}
 
 			@Override
-			public void c(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -145,11 +145,11 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		// pager where the adapter put it.
 		if (year == 2022) {
 			int month = Calendar.getInstance().get(Calendar.MONTH); // set current month
-			binding.yearViewPager.N(month, true);
+			binding.yearViewPager.setCurrentItem(month, true);
 		}
 		if (year == 2021) {
 			int month = Calendar.getInstance().get(Calendar.MONTH); // set current month
-			binding.yearViewPager.N(month, true);
+			binding.yearViewPager.setCurrentItem(month, true);
 		}
 	}
 
@@ -205,7 +205,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		}
 		// Either loads the months straight away or fetches the config first. Both paths end in
 		// setupViewPager.
-		if (remoteConfig.f().a() == -1) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == -1) {
 			loadMonths();
 		} else {
 			fetchConfig();
@@ -232,7 +232,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		super.onViewCreated(view, savedInstanceState);
 		// Builds the pager here only for this config state. The other states build it from the
 		// load or fetch callbacks.
-		if (remoteConfig.f().a() == 1) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == 1) {
 			setupViewPager();
 		}
 		addPageChangeListener(binding.yearViewPager);

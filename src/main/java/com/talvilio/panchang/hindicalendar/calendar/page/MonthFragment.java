@@ -31,14 +31,14 @@ public class MonthFragment extends Fragment {
 	private List<CalendarEntry> calendar2022Items;
 
 	public MonthFragment() {
-		remoteConfig = FirebaseRemoteConfig.g();
+		remoteConfig = FirebaseRemoteConfig.getInstance();
 	}
 
 	private void showBitmap(int position) {
 		binding.progressBar.setVisibility(View.VISIBLE);
 		// bitmaps.get(position) needs the list to hold at least position + 1 images. For December
 		// (11) that means 12.
-		if (remoteConfig.f().a() == -1 && bitmaps != null) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == -1 && bitmaps != null) {
 			ImageLoader.loadBitmap(requireActivity(), bitmaps.get(position), binding.photoView);
 		} else {
 			ImageLoader.loadImageWithProgress(requireActivity(), R.drawable.calendar_image, binding.photoView, binding.progressBar);

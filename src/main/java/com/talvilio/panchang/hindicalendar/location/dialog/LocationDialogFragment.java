@@ -76,7 +76,7 @@ public class LocationDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This local binding is separate from the field set in onCreateView. The list and search
         // wiring use that field.
-        final PanchangLocationBinding binding = PanchangLocationBinding.inflateWithoutParent(LayoutInflater.from(requireActivity()));
+        final PanchangLocationBinding binding = PanchangLocationBinding.inflate(LayoutInflater.from(requireActivity()));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(binding.getRoot());
         dialog = builder.create();
@@ -108,7 +108,7 @@ public class LocationDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.etSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Consumes the submit, because filtering already happens on every text change.
@@ -139,6 +139,6 @@ public class LocationDialogFragment extends DialogFragment {
             }
         });
         // Cancel dismisses the AlertDialog built in onCreateDialog.
-        binding.cancelLayout.setOnClickListener(view1 -> dismissDialog(view1));
+        binding.cancelLinearLayout.setOnClickListener(view1 -> dismissDialog(view1));
     }
 }
