@@ -73,7 +73,7 @@ public class MonthViewActivity extends BaseActivity {
         super.onCreate(bundle);
         ActivityMonthlyViewBinding inflate = ActivityMonthlyViewBinding.inflate(getLayoutInflater());
         setContentView(inflate.getRoot());
-        setupToolbar(inflate.appBar.rootView, true, getString(R.string.maheene_ka_vivaran));
+        setupToolbar(inflate.appBar.toolbar, true, getString(R.string.maheene_ka_vivaran));
         this.dbHelper = PanchangDatabaseHelper.getInstance(this);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         this.adapter = new MonthPagerAdapter(getSupportFragmentManager());

@@ -53,43 +53,43 @@ public class AlertRepository {
      */
     public LiveData<List<AshtamiNavamiModel>> getAshtamiNavamiLiveData() {
         MutableLiveData<List<AshtamiNavamiModel>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(ashtamiNavamiList);
+        mutableLiveData.setValue(ashtamiNavamiList);
         return mutableLiveData;
     }
 
     public LiveData<List<PanchangEntry>> getChaugadhiyaLiveData() {
         MutableLiveData<List<PanchangEntry>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(chaugadhiyaList);
+        mutableLiveData.setValue(chaugadhiyaList);
         return mutableLiveData;
     }
 
     public LiveData<List<FastingItem>> getFastingLiveData() {
         MutableLiveData<List<FastingItem>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(fastingList);
+        mutableLiveData.setValue(fastingList);
         return mutableLiveData;
     }
 
     public LiveData<List<HoraDate>> getGhreeHoraLiveData() {
         MutableLiveData<List<HoraDate>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(ghreeHoraList);
+        mutableLiveData.setValue(ghreeHoraList);
         return mutableLiveData;
     }
 
     public LiveData<List<HoraItem>> getGhreeHoraAltLiveData() {
         MutableLiveData<List<HoraItem>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(ghreeHoraAltList);
+        mutableLiveData.setValue(ghreeHoraAltList);
         return mutableLiveData;
     }
 
     public LiveData<List<PanchakModel>> getPanchakLiveData() {
         MutableLiveData<List<PanchakModel>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(panchakList);
+        mutableLiveData.setValue(panchakList);
         return mutableLiveData;
     }
 
     public LiveData<List<RahuKulikaiModel>> getRahukulLiveData() {
         MutableLiveData<List<RahuKulikaiModel>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(rahukulList);
+        mutableLiveData.setValue(rahukulList);
         return mutableLiveData;
     }
 

@@ -43,9 +43,9 @@ public class CalendarRepository {
      * Festival and fasting lists are built once here and never reloaded.
      */
     public CalendarRepository() {
-        festivalList = CalendarConstants.getFestivalList();
-        festivalListAlt = CalendarConstants.getFestivalAltList();
-        fastingList = CalendarConstants.getFastingSlots(CalendarApplication.getAppContext());
+        festivalList = CalendarConstants.getMenuItems();
+        festivalListAlt = CalendarConstants.getFestivalItems();
+        fastingList = CalendarConstants.getFastingItems(CalendarApplication.getAppContext());
     }
 
     public static CalendarRepository getInstance() {
@@ -93,7 +93,7 @@ public class CalendarRepository {
      */
     public LiveData<List<CalendarConstants>> getFestivalLiveData() {
         MutableLiveData<List<CalendarConstants>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(festivalList);
+        mutableLiveData.setValue(festivalList);
         return mutableLiveData;
     }
 
@@ -102,7 +102,7 @@ public class CalendarRepository {
      */
     public LiveData<List<PanchangLocation>> getLocationsLiveData() {
         MutableLiveData<List<PanchangLocation>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(locations);
+        mutableLiveData.setValue(locations);
         return mutableLiveData;
     }
 
@@ -111,13 +111,13 @@ public class CalendarRepository {
      */
     public LiveData<List<Quote>> getQuotesLiveData() {
         MutableLiveData<List<Quote>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(quotes);
+        mutableLiveData.setValue(quotes);
         return mutableLiveData;
     }
 
     public LiveData<List<CalendarConstants>> getFestivalAltLiveData() {
         MutableLiveData<List<CalendarConstants>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(festivalListAlt);
+        mutableLiveData.setValue(festivalListAlt);
         return mutableLiveData;
     }
 
@@ -131,7 +131,7 @@ public class CalendarRepository {
 
     public LiveData<Boolean> getConnectedLiveData() {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.k(connected);
+        mutableLiveData.setValue(connected);
         return mutableLiveData;
     }
 

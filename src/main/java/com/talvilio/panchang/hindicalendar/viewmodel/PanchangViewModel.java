@@ -59,7 +59,7 @@ public class PanchangViewModel extends ViewModel {
         @Override
         public void onChanged(List<HoraDate> horaDates) {
             if (horaDates !=null) {
-                horaList.k(horaDates);
+                horaList.setValue(horaDates);
             }
         }
     };
@@ -83,9 +83,9 @@ public class PanchangViewModel extends ViewModel {
 
     // Sources that are observed as soon as the view model is created
     private void observeSources() {
-        CalendarRepository.getInstance().getFestivalLiveData().f(eventsObserver);
-        CalendarRepository.getInstance().getFestivalAltLiveData().f(nextEventsObserver);
-        AlertRepository.getInstance().getFastingLiveData().f(fastingObserver);
+        CalendarRepository.getInstance().getFestivalLiveData().observeForever(eventsObserver);
+        CalendarRepository.getInstance().getFestivalAltLiveData().observeForever(nextEventsObserver);
+        AlertRepository.getInstance().getFastingLiveData().observeForever(fastingObserver);
     }
 
     /**
@@ -94,62 +94,62 @@ public class PanchangViewModel extends ViewModel {
      */
     private void publishFasting(List<FastingItem> list) {
         if (list != null) {
-            fastingList.k(list);
+            fastingList.setValue(list);
         }
     }
 
     private void publishRahukul(List<RahuKulikaiModel> list) {
         if (list != null) {
-            rahukulList.k(list);
+            rahukulList.setValue(list);
         }
     }
 
 
     private void publishChaugadhiya(List<PanchangEntry> list) {
         if (list != null) {
-            chaugadhiyaList.k(list);
+            chaugadhiyaList.setValue(list);
         }
     }
 
     private void publishPanchak(List<PanchakModel> list) {
         if (list != null) {
-            panchakList.k(list);
+            panchakList.setValue(list);
         }
     }
 
     private void publishHoraDetails(List<HoraItem> list) {
         if (list != null) {
-            horaDetails.k(list);
+            horaDetails.setValue(list);
         }
     }
 
     private void publishAshtamiNavami(List<AshtamiNavamiModel> list) {
         if (list != null) {
-            ashtamiNavamiList.k(list);
+            ashtamiNavamiList.setValue(list);
         }
     }
 
     private void publishEvents(List<CalendarConstants> list) {
         if (list != null) {
-            panchangEvents.k(list);
+            panchangEvents.setValue(list);
         }
     }
 
     private void publishNextEvents(List<CalendarConstants> list) {
         if (list != null) {
-            nextEvents.k(list);
+            nextEvents.setValue(list);
         }
     }
 
     private void publishQuotes(List<Quote> list) {
         if (list != null) {
-            quotes.k(list);
+            quotes.setValue(list);
         }
     }
 
     private void publishLocations(List<PanchangLocation> list) {
         if (list !=null) {
-            locations.k(list);
+            locations.setValue(list);
         }
     }
 
@@ -166,7 +166,7 @@ public class PanchangViewModel extends ViewModel {
      */
     private void publishDone(Boolean b) {
         if (b != null) {
-            doneFlag.k(b);
+            doneFlag.setValue(b);
         }
     }
 
@@ -175,44 +175,44 @@ public class PanchangViewModel extends ViewModel {
      * new load each time and pass the same observer again. The load methods below follow the same
      * order.
      */
-    public void loadAshtamiNavami(String lang) {
+    public void setYear(String lang) {
         AlertRepository.getInstance().loadAshtamiNavami(lang);
-        AlertRepository.getInstance().getAshtamiNavamiLiveData().f(ashtamiNavamiObserver);
+        AlertRepository.getInstance().getAshtamiNavamiLiveData().observeForever(ashtamiNavamiObserver);
     }
 
     public void loadChaugadhiya(String lang) {
         AlertRepository.getInstance().loadChaugadhiya(lang);
-        AlertRepository.getInstance().getChaugadhiyaLiveData().f(chaugadhiyaObserver);
+        AlertRepository.getInstance().getChaugadhiyaLiveData().observeForever(chaugadhiyaObserver);
     }
 
     public void loadHoraList() {
         AlertRepository.getInstance().loadGhreeHora();
-        AlertRepository.getInstance().getGhreeHoraLiveData().f(horaObserver);
+        AlertRepository.getInstance().getGhreeHoraLiveData().observeForever(horaObserver);
     }
 
     public void loadHoraDetails(String horaId) {
         AlertRepository.getInstance().loadGhreeHoraAlt(horaId);
-        AlertRepository.getInstance().getGhreeHoraAltLiveData().f(horaDetailsObserver);
+        AlertRepository.getInstance().getGhreeHoraAltLiveData().observeForever(horaDetailsObserver);
     }
 
     public void loadPanchak(String lang){
         AlertRepository.getInstance().loadPanchak(lang);
-        AlertRepository.getInstance().getPanchakLiveData().f(panchakObserver);
+        AlertRepository.getInstance().getPanchakLiveData().observeForever(panchakObserver);
     }
 
     public void loadLocations(Context context) {
         CalendarRepository.getInstance().loadLocations(context);
-        CalendarRepository.getInstance().getLocationsLiveData().f(locationsObserver);
+        CalendarRepository.getInstance().getLocationsLiveData().observeForever(locationsObserver);
     }
 
     public void loadQuotes(Context context) {
         CalendarRepository.getInstance().loadQuotes(context);
-        CalendarRepository.getInstance().getQuotesLiveData().f(quotesObserver);
+        CalendarRepository.getInstance().getQuotesLiveData().observeForever(quotesObserver);
     }
 
     public void loadRahukul(String lang) {
         AlertRepository.getInstance().loadRahukul(lang);
-        AlertRepository.getInstance().getRahukulLiveData().f(rahukulObserver);
+        AlertRepository.getInstance().getRahukulLiveData().observeForever(rahukulObserver);
     }
 
     public LiveData<List<AshtamiNavamiModel>> getAshtamiNavami() {
@@ -258,8 +258,12 @@ public class PanchangViewModel extends ViewModel {
         return rahukulList;
     }
 
-    public LiveData<List<CalendarConstants>> getNextEvents() {
+    public LiveData<List<CalendarConstants>> getSpecialFormList() {
         return nextEvents;
+    }
+
+    public void init(Context context) {
+        loadCurrentDay(context);
     }
 
     /**
@@ -267,6 +271,6 @@ public class PanchangViewModel extends ViewModel {
      */
     public void loadCurrentDay(Context context) {
         CalendarRepository.getInstance().loadConnectionState(context);
-        CalendarRepository.getInstance().getConnectedLiveData().f(doneObserver);
+        CalendarRepository.getInstance().getConnectedLiveData().observeForever(doneObserver);
     }
 }
