@@ -168,7 +168,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String itemName = adapterView.getItemAtPosition(i).toString();
-        viewModel.loadAshtamiNavami(itemName);
+        viewModel.setYear(itemName);
         viewModel.getAshtamiNavami().observe(getViewLifecycleOwner(), dataObserver());
     }
 

@@ -96,6 +96,6 @@ public class SpecialFormListFragment extends Fragment implements SpecialFormAdap
         // setup view model
         PanchangViewModel mViewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
         // update ui
-        mViewModel.getNextEvents().observe(getViewLifecycleOwner(),createObserver());
+        mViewModel.getSpecialFormList().observe(getViewLifecycleOwner(),createObserver());
     }
 }
