@@ -35,7 +35,7 @@ import com.talvilio.panchang.hindicalendar.daysviewdescription.DayViewActivity;
 import com.talvilio.panchang.hindicalendar.fasting2.FastActivity;
 import com.talvilio.panchang.hindicalendar.festival.HolidaysActivity;
 import com.talvilio.panchang.hindicalendar.home2.HomeFragment;
-import com.talvilio.panchang.hindicalendar.importantnotes2.NotesActivity;
+import com.talvilio.panchang.hindicalendar.importantnotes.ImportantNotesActivity;
 import com.talvilio.panchang.hindicalendar.monthsviewdescription.MonthViewActivity;
 import com.talvilio.panchang.hindicalendar.muhrat2.SubhaMuhurtActivity;
 import com.talvilio.panchang.hindicalendar.l.ApiClient;
@@ -68,9 +68,9 @@ public class MainActivity extends AppCompatActivity {
     private void loadHomeFragment() {
         Fragment homeFragment = HomeFragment.newInstance();
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.n(R.id.nav_host_fragment, homeFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.nav_host_fragment, homeFragment);
+        fragmentTransaction.commit();
     }
 
 
@@ -88,15 +88,15 @@ public class MainActivity extends AppCompatActivity {
 
         loadHomeFragment();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this::handleNavigation);
         // The alarm is scheduled only while AppFlags reports none set, so repeated launches do not
         // schedule it again.
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         userId = remoteConfig.getString("userID");
         apiKey = remoteConfig.getString("apiKey");
         viewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
-        viewModel.init(this);
+        viewModel.loadCurrentDay(this);
         viewModel.getDone().observe(this, createUserObserver());
         ApiClient.init(this, userId, apiKey);
     }
@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity {
      * earlier values.
      */
     private void fetchRemoteConfig() {
-        remoteConfig.d().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
-                if (task.r()) {
+                if (task.isSuccessful()) {
                     userId = remoteConfig.getString("userID");
                     apiKey = remoteConfig.getString("apiKey");
                 }
@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // While the drawer is open, back only closes it.
-        if (drawerLayout.D(navigationView)) {
-            drawerLayout.f(navigationView);
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView);
             return;
         }
         // A second press within two seconds exits, unless an interstitial ad is shown instead
@@ -266,12 +266,12 @@ public class MainActivity extends AppCompatActivity {
         // The indexes here must match onLanguageChosen: 0 is "en" and 1 is "hi".
         final String[] languages = {"English", "हिंदी"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.i("Choose Language...");
+        builder.setTitle("Choose Language...");
         // A checked item of -1 means no entry is preselected.
         builder.setSingleChoiceItems(languages, -1, (dialog1, which1) -> {
             onLanguageChosen(dialog1, which1);
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void onLanguageChosen(DialogInterface dialog1, int which) {
@@ -303,8 +303,8 @@ public class MainActivity extends AppCompatActivity {
      * Does nothing when the drawer is already closed.
      */
     public void closeDrawer() {
-        if (drawerLayout.D(navigationView))
-            drawerLayout.f(navigationView);
+        if (drawerLayout.isDrawerOpen(navigationView))
+            drawerLayout.closeDrawer(navigationView);
     }
 
     /**
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
                 intent = new Intent(MainActivity.this, SubhaMuhurtActivity.class);
                 break;
             case R.id.nav_notes:
-                intent = new Intent(MainActivity.this, NotesActivity.class);
+                intent = new Intent(MainActivity.this, ImportantNotesActivity.class);
                 break;
             case R.id.nav_festival:
                 intent = new Intent(MainActivity.this, HolidaysActivity.class);

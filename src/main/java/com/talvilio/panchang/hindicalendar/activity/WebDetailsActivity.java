@@ -23,7 +23,7 @@ public class WebDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DishaShoolBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         Intent intent = getIntent();
         String htmlName = intent.getStringExtra("html_name");
         // The title comes from the "disha_shool" extra only when that is the page being shown.

@@ -52,14 +52,14 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardVi
     public void onBindViewHolder(CardViewHolder holder, int position) {
         CalendarConstants item = items.get(position);
 
-        holder.binding.iconImageView
-                .setImageResource(item.getImageRes());
-        holder.binding.titleTextView.setText(item.getTitle());
+        holder.binding.homendroidCalendarICON
+                .setImageResource(item.getIconRes());
+        holder.binding.hometoolbar.setText(item.getTitleRes());
 
         // Only card 15 gets the accent tint. Because each position has its own view type, this
         // holder is never rebound at another position carrying the tint.
         if (position == 15) {
-            holder.binding.accentImageView.setColorFilter(
+            holder.binding.newImage1.setColorFilter(
                     ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
         }
         // The colour array is indexed by position, so it needs at least as many entries as there
@@ -67,11 +67,11 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardVi
         int[] cardBackgroundColorResourceList =
                 context.getResources().getIntArray(R.array.home_card_colors);
 
-        holder.binding.cardView.setCardBackgroundColor(
+        holder.binding.homeContentCardView.setCardBackgroundColor(
                 cardBackgroundColorResourceList[position]);
 
         // The position captured is the one at bind time.
-        holder.binding.cardView.setOnClickListener(v -> handleCardClick(position, v));
+        holder.binding.homeContentCardView.setOnClickListener(v -> handleCardClick(position, v));
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.talvilio.panchang.hindicalendar.festival.HolidaysActivity;
 import com.talvilio.panchang.hindicalendar.ghreehora.GhreeHoraActivity;
 import com.talvilio.panchang.hindicalendar.home.HomeCardAdapter;
 import com.talvilio.panchang.hindicalendar.home.HomePagerAdapter;
-import com.talvilio.panchang.hindicalendar.importantnotes2.NotesActivity;
+import com.talvilio.panchang.hindicalendar.importantnotes.ImportantNotesActivity;
 import com.talvilio.panchang.hindicalendar.j.WeekDatesAdapter;
 import com.talvilio.panchang.hindicalendar.model.quotes.Quote;
 import com.talvilio.panchang.hindicalendar.model.suryodyasuryast.SuryodayaSuryast;
@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
                 i.putExtra("information", getString(R.string.information));
                 break;
             case 21:
-                i = new Intent(getActivity(), NotesActivity.class);
+                i = new Intent(getActivity(), ImportantNotesActivity.class);
                 break;
             case 22:
                 ShareUtils.shareApp(requireActivity());

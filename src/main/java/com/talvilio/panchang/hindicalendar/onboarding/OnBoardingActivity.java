@@ -71,19 +71,19 @@ public class OnBoardingActivity extends AppCompatActivity {
      * Keeps the button label and Skip visibility matched to the current page.
      */
     private void setupPageChangeListener(ViewPager viewPager) {
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             // The last page is found from the adapter's count, so this stays correct if the number
             // of pages changes.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Update button text and skip visibility based on the current page
                 if (position == viewPager.getAdapter().getCount() - 1) {
                     binding.nextButton.setText(R.string.get_started);

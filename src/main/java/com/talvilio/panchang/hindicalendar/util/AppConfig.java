@@ -6,5 +6,6 @@ package com.talvilio.panchang.hindicalendar.util;
 public class AppConfig {
     public static boolean isEnabled = false;
 
-    public static String specialDayName = "virathaday";
+    public static String fastingTable = "virathaday";
+    public static boolean DEBUG = false;
 }

@@ -33,7 +33,7 @@ public class AppFlags {
         getPrefs().edit().putBoolean("key_is_boarding_completed", true).apply();
     }
 
-    public static boolean isBoardingCompleted() {
+    public static boolean isOnboardingDone() {
 
         return getPrefs().getBoolean("key_is_boarding_completed", false);
     }

@@ -53,7 +53,7 @@ public class DateUtils {
      * Returns the unpadded day of month, a space and the localized weekday. For example
      * "05/03/2022" gives "5 " followed by R.string.saturday.
      */
-    public static String formatDayName(Context context, String timeStart) {
+    public static String formatDate(Context context, String timeStart) {
         Date date = null;
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
 

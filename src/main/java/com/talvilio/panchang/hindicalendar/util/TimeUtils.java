@@ -13,6 +13,7 @@ public class TimeUtils {
      * Public and mutable. getMonthNumber maps entry i to month i+1.
      */
     public static String[] monthNames = {"जनवरी", "\u092b\u093c\u0930\u0935\u0930\u0940", "मार्च", "अप्रैल", "मई", "जून", "जुलाई", "अगस्त", "सितंबर", "अक्टूबर", "नवंबर", "दिसंबर"};
+    public static final String[] MONTH_NAMES = monthNames;
 
 
     /**
