@@ -198,7 +198,7 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 	public List<FastingItem> getFastingList() {
 		SQLiteDatabase dp = getReadableDatabase();
 		// The date column fills title and viratham fills detail, in table order.
-		Cursor cursor = dp.query(AppConfig.specialDayName, null, null, null, null, null, null);
+		Cursor cursor = dp.query(AppConfig.fastingTable, null, null, null, null, null, null);
 
 		// build FastingList
 		List<FastingItem> itemList = new ArrayList<>();

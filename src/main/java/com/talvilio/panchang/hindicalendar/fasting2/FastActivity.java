@@ -73,7 +73,7 @@ public class FastActivity extends AppCompatActivity {
         showProgress(getString(R.string.loading));
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
-        List<FastingSlot> fastingSlots = CalendarConstants.getFastingItems(FastActivity.this);
+        List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
         for (int i = 0; i < this.months.length; i++) {
             List<FastingItem> fastingItems = new ArrayList<>();
             for (FastingSlot fastingSlot : fastingSlots) {
@@ -87,7 +87,7 @@ public class FastActivity extends AppCompatActivity {
                             // and one date gives "A".
                             if (!stringBuilder.toString().isEmpty())
                                 stringBuilder.append(" , ");
-                            stringBuilder.append(DateUtils.formatDayName(FastActivity.this, date));
+                            stringBuilder.append(DateUtils.formatDate(FastActivity.this, date));
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class FastActivity extends AppCompatActivity {
             }
             fastingMap.put(String.valueOf(months[i]), fastingItems);
         }
-        List<String> fastingMonthsMap = CalendarConstants.getMonthNames();
+        List<String> fastingMonthsMap = CalendarConstants.getTitles();
         // onDataReady touches views and the dialog, so it is posted back to the UI thread.
         runOnUiThread(() -> onDataReady(fastingMap, fastingMonthsMap));
     }

@@ -183,7 +183,7 @@ public class HomePagerAdapter extends PagerAdapter {
                 // Get today's festival name
                 AlarmScheduler.getInstance().load(context);
                 // Festival and fasting lookups share today's date text, built once below.
-                List<Leave> leaves = AlarmScheduler.getInstance().getHolidays();
+                List<Leave> leaves = AlarmScheduler.getInstance().getLeaves();
                 Leave todayLeave = findTodayLeave(leaves);
                 String todayFestivalName = todayLeave != null ? todayLeave.getHindiName() : context.getString(R.string.not_available);
                 String todayDateText = getTodayDateText();

@@ -43,9 +43,9 @@ public class CalendarRepository {
      * Festival and fasting lists are built once here and never reloaded.
      */
     public CalendarRepository() {
-        festivalList = CalendarConstants.getMenuItems();
-        festivalListAlt = CalendarConstants.getFestivalItems();
-        fastingList = CalendarConstants.getFastingItems(CalendarApplication.getAppContext());
+        festivalList = CalendarConstants.getFestivalList();
+        festivalListAlt = CalendarConstants.getFestivalAltList();
+        fastingList = CalendarConstants.getFastingSlots(CalendarApplication.getAppContext());
     }
 
     public static CalendarRepository getInstance() {

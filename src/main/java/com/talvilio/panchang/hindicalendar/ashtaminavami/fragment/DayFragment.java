@@ -64,7 +64,7 @@ public class DayFragment extends Fragment {
         StringBuffer sb1 = new StringBuffer();
         StringBuffer sb2 = new StringBuffer();
         for (int i = 0; i < ashtamiDayList.size(); i++) {
-            String date = DateUtils.formatDayName(requireActivity(), ashtamiDayList.get(i));
+            String date = DateUtils.formatDate(requireActivity(), ashtamiDayList.get(i));
             if (i != 0) {
                 sb1.append(", ");
             }
@@ -72,7 +72,7 @@ public class DayFragment extends Fragment {
         }
 
         for (int i = 0; i < navamiDayList.size(); i++) {
-            String date = DateUtils.formatDayName(requireActivity(), navamiDayList.get(i));
+            String date = DateUtils.formatDate(requireActivity(), navamiDayList.get(i));
             if (i != 0) {
                 sb2.append(", ");
             }

@@ -52,8 +52,8 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     // Groups the ashtami and navami dates by month key
     private HashMap<String, HashMap<String, List<String>>> buildDateMap(List<AshtamiNavamiModel> navamiItems) {
-        String[] months = CalendarConstants.monthPaths;
-        String[] month_eng = CalendarConstants.monthIndexes;
+        String[] months = CalendarConstants.monthNames;
+        String[] month_eng = CalendarConstants.monthKeys;
         List<String> ashtamiDatesList = new ArrayList<>();
         List<String> navamiDatesList = new ArrayList<>();
         String ashtamiViratham = null;
@@ -155,7 +155,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Titles are fixed at creation; the pager later reuses this same list.
-        months = CalendarConstants.getMonthNames();
+        months = CalendarConstants.getMonthList();
         new YearDataLoader(requireActivity(), this);
     }
 

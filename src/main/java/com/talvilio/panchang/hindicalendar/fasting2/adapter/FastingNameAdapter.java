@@ -51,7 +51,7 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
     public void onBindViewHolder(final FastingNameViewHolder holder, final int position) {
         // The row count and the row content both come from getSlots. The colors array must have at
         // least as many entries as there are slots.
-        List<FastingSlot> slots = CalendarConstants.getFastingItems(context);
+        List<FastingSlot> slots = CalendarConstants.getSlots(context);
         FastingSlot fastingSlot = slots.get(position);
         holder.nameText.setText(fastingSlot.getName());
         // colors is filled in onCreateViewHolder, which always runs before the first bind.
@@ -76,6 +76,6 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
 
     @Override
     public int getItemCount() {
-        return CalendarConstants.getFastingItems(context).size();
+        return CalendarConstants.getSlots(context).size();
     }
 }
