@@ -34,9 +34,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
-    /** Runs the content providers the merged manifest declares. */
-    public static void runContentProviders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Runs the content providers the merged manifest declares, as a device does before onCreate. */
+    public static void runContentProviders(Application app) throws Exception {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) {
@@ -60,7 +59,6 @@ public class AppLauncher {
     /** Follows the activities the app starts from the launcher until one stays. */
     public static Activity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        runContentProviders();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         while (true) {
