@@ -33,10 +33,10 @@ public class DayViewActivity extends BaseActivity {
 
     /**
      * Builds every page on the calling thread during onCreate. The start page is the row matching
-     * the "clickedDate" extra when opened from the month view, or today's formatted date
+     * the "clickedDate" extra when opened from the month view, or startDate (d/M/yyyy)
      * otherwise. If nothing matches, startPosition stays 0.
      */
-    private void loadDays() {
+    private void loadDays(String startDate) {
         PanchangDatabaseHelper db = PanchangDatabaseHelper.getInstance(this);
 
         Cursor cursor;
@@ -95,9 +95,9 @@ public class DayViewActivity extends BaseActivity {
                 cursor.moveToPosition(i);
                 System.out.println("saasasdasdasdasdasdasdassdasdadsasdasaasasasassasaaaasasaasasassa" + prefs.getStoredString(this, "click_date1"));
 
-                // Same row-to-page rule as the month branch, but the target date here is today.
+                // Same row-to-page rule as the month branch, but the target date here is startDate.
                 if (prefs.getStoredString(this, "click_date1").equals("")) {
-                    if (!cursor.getString(0).equals(DateHelper.formatDateOffset(0))) {
+                    if (!cursor.getString(0).equals(startDate)) {
                         adapter.addPage(DayDetailFragment.newInstance(), "" + cursor.getString(0));
 
                     } else {
@@ -141,7 +141,7 @@ public class DayViewActivity extends BaseActivity {
 
         progressBar = findViewById(R.id.progress_circular_DayView);
 
-        loadDays();
+        loadDays(gotoDate == null ? DateHelper.formatDateOffset(0) : gotoDate.replaceAll("(^|/)0", "$1"));
     }
 
 

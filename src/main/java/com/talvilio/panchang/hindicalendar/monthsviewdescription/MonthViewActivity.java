@@ -14,6 +14,7 @@ import com.talvilio.panchang.hindicalendar.database.PanchangDatabaseHelper;
 import com.talvilio.panchang.hindicalendar.monthsviewdescription.fragment.MonthFragment;
 import com.talvilio.panchang.hindicalendar.util.CalendarPrefs;
 import com.talvilio.panchang.hindicalendar.util.DateHelper;
+import com.talvilio.panchang.hindicalendar.util.TimeUtils;
 import com.norvara.calender.R;
 
 import java.util.ArrayList;
@@ -81,14 +82,14 @@ public class MonthViewActivity extends BaseActivity {
         // '.
         Cursor executeQuery = this.dbHelper.executeQuery("select DISTINCT  month,year from main_table where year > '2018 ' ");
         // With no "from" extra, the stored click_date1 and click_year pick the page. When both are
-        // empty, the current month is matched through getTeluguMonthName instead.
+        // empty, the current month is matched through TimeUtils.monthNames instead.
         if (!getIntent().hasExtra("from")) {
             for (int i = 0; i < executeQuery.getCount(); i++) {
                 executeQuery.moveToPosition(i);
                 Calendar instance2 = Calendar.getInstance();
                 if (prefs.getStoredString(this, "click_date1").equals("") && prefs.getStoredString(this, "click_year").equals("")) {
                     // Year is matched as text: get(1) is YEAR, so 2024 becomes "2024".
-                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(DateHelper.getTeluguMonthName(instance2.get(Calendar.MONTH))) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance2.get(1) + "")) {
+                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(TimeUtils.monthNames[instance2.get(Calendar.MONTH)]) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance2.get(1) + "")) {
                         this.selectedPosition = i;
                     }
                 } else if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(prefs.getStoredString(this, "click_date1")) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(prefs.getStoredString(this, "click_year"))) {
@@ -102,7 +103,7 @@ public class MonthViewActivity extends BaseActivity {
                 Calendar instance3 = Calendar.getInstance();
                 // This branch needs the extras "clickedDate" and "year" on the intent.
                 if (getIntent().getStringExtra("clickedDate").equals("") && getIntent().getStringExtra("year").equals("")) {
-                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(DateHelper.getTeluguMonthName(instance3.get(Calendar.MONTH))) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance3.get(1) + "")) {
+                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(TimeUtils.monthNames[instance3.get(Calendar.MONTH)]) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance3.get(1) + "")) {
                         this.selectedPosition = i2;
                     }
                 } else if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(getIntent().getStringExtra("clickedDate")) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(getIntent().getStringExtra("year"))) {
@@ -115,7 +116,5 @@ public class MonthViewActivity extends BaseActivity {
         this.viewPager.setCurrentItem(this.selectedPosition);
         // The saved value can be -1 when nothing matched.
         this.prefs.saveInt(this, "View_page_poss", this.selectedPosition);
-        // This call runs last, so the pager ends on index MONTH+12. In March that is 2+12=14.
-        this.viewPager.setCurrentItem(Calendar.getInstance().get(2) + 12);
     }
 }

@@ -113,8 +113,8 @@ public class DayDetailFragment extends Fragment {
             year = Integer.parseInt(cursor.getString(cursor.getColumnIndex("year")));
             int monthNumber = DateHelper.parseMonthNumber(cursor.getString(cursor.getColumnIndex("month")));
 
-            // getTeluguMonthName is passed a zero-based index, so month number 3 becomes 2.
-            clickedDate = TimeUtils.getTeluguMonthName(monthNumber - 1);
+            // monthNames is zero-based, so month number 3 becomes index 2.
+            clickedDate = TimeUtils.monthNames[monthNumber - 1];
 
 
             binding.engDate.setText(DateHelper.padTwoDigits(cursor.getString(0)));

@@ -82,10 +82,10 @@ public class MonthFragment extends Fragment {
                     items.add(getString(R.string.chriti_holiday));
                     break;
                 case "sikh_fes":
-                    items.add(getString(R.string.govt_holiday));
+                    items.add(getString(R.string.sikk_holiday));
                     break;
                 case "gov_holiday":
-                    items.add(getString(R.string.sikk_holiday));
+                    items.add(getString(R.string.govt_holiday));
                     break;
                 case "muslim_fes":
                     items.add(getString(R.string.muslim_holiday));
