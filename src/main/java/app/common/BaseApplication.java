@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.App;
+import app.prefs.Prefs;
 
 /**
  * Base of the app's Application: it makes itself the App instance and turns the activity
@@ -22,6 +23,8 @@ public class BaseApplication extends App {
     public void onCreate() {
         super.onCreate();
         setInstance(this);
+        // Each start of the app counts as a launch; the rating prompt reads this count.
+        Prefs.putInt("key_app_launch_count", Prefs.getInt("key_app_launch_count") + 1);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -36,8 +36,8 @@ public class CalendarApplication extends BaseApplication {
     // Sets up the rating prompt and the interstitial ad.
     private void initAds() {
         RatingPrompt.Builder builderRate = new RatingPrompt.Builder();
-        // The product is 60000, one minute when read as milliseconds.
-        builderRate.setFrequency(1 * 60 * 1000);
+        // A number of launches: shouldShow divides the launch count by it.
+        builderRate.setFrequency(2);
         builderRate.setDebug(false);
         RatingPrompt ratingPrompt = builderRate.build();
 
