@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,8 +38,6 @@ public class RatingPromptTest {
 
     @Before
     public void freshPrefs() {
-        // Prefs caches the first test application's preferences in a static field.
-        ReflectionHelpers.setStaticField(Prefs.class, "sharedPreferences", null);
         AppFlags.setBoardingCompleted();
     }
 
