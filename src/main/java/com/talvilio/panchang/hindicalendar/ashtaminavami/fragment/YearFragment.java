@@ -38,8 +38,10 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     private HashMap<String, HashMap<String, List<String>>> dateMap;
 
 
-    @Override
-    public void onDataLoaded(HashMap<String, HashMap<String, List<String>>> dateMap) { }
+    // YearDataLoader splits the year's rows by month off the main thread, then calls back below.
+    private void onDataLoaded(List<AshtamiNavamiModel> rows) {
+        new YearDataLoader(requireActivity(), this).execute(rows);
+    }
 
     /**
      * Null until the first data load completes; children read it when they attach.
@@ -113,11 +115,12 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     /**
      * Null results are ignored, leaving the progress bar visible and the pager untouched.
      */
-    private void onDataLoaded(List<AshtamiNavamiModel> results) {
+    @Override
+    public void onDataLoaded(HashMap<String, HashMap<String, List<String>>> results) {
         if (results != null) {
             // The map must be set before the pager is built, because the child pages read it in
             // onAttach.
-            dateMap = buildDateMap(results);
+            dateMap = results;
             binding.progressCircular.setVisibility(View.GONE);
             setupViewPager();
         }
@@ -156,7 +159,6 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
         super.onCreate(savedInstanceState);
         // Titles are fixed at creation; the pager later reuses this same list.
         months = CalendarConstants.getMonthList();
-        new YearDataLoader(requireActivity(), this);
     }
 
     @Override
