@@ -70,7 +70,6 @@ public class FastActivity extends AppCompatActivity {
      * title joins that slot's formatted dates with " , " and is empty when there are none.
      */
     private void buildFastingMap(List<FastingItem> listIt) {
-        showProgress(getString(R.string.loading));
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
         List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
@@ -113,6 +112,7 @@ public class FastActivity extends AppCompatActivity {
      * The map is built on a background thread, so the observer callback does not block the UI.
      */
     private void buildFastingMapAsync(List<FastingItem> list) {
+        showProgress(getString(R.string.loading));
         AsyncTask.execute(() -> buildFastingMap(list));
     }
 

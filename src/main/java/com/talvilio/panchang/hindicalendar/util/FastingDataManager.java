@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -69,14 +70,17 @@ public class FastingDataManager {
     }
 
     /**
-     * Parses the asset again on every call. The titles are ordered by the first date of their
-     * lists, so a year's months run from January, and the flat list follows the same order.
+     * Parses the asset again on every call. Only the current year's titles are kept, ordered by
+     * the first date of their lists, so the months run from January, and the flat list follows the
+     * same order.
      */
     public void load(Context context) {
         Fasting fasting = new Gson().fromJson(readAssetJson(context), Fasting.class);
 
         fastingMap = fasting.fasting;
         dates = new ArrayList<>(fastingMap.keySet());
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        dates.removeIf(title -> !title.endsWith(year));
         Collections.sort(dates, (a, b) -> firstDate(fastingMap.get(a)).compareTo(firstDate(fastingMap.get(b))));
 
         fastingList = new ArrayList<>();
