@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the registry does
 // not serve. The values the console would publish are kept in remote_config.properties beside this
 // file (copied onto the class path by the build); fetchAndActivate reads that store and makes its
-// values active, as a real fetch would.
+// values active, as a real fetch would. With the system property remoteconfig.offline=true the fetch
+// fails as it does on a device without network.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -50,6 +51,9 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Boolean> fetchAndActivate() {
         Properties fetched = new Properties();
         try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream(STORE)) {
+            if (Boolean.getBoolean("remoteconfig.offline")) {
+                throw new IOException("no network (remoteconfig.offline)");
+            }
             if (in == null) {
                 throw new IOException("remote config store " + STORE + " not found");
             }

@@ -59,6 +59,7 @@ public class AppLauncher {
     /** Follows the activities the app starts from the launcher until one stays. */
     public static Activity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        server.PanchangApiServer.start();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         while (true) {

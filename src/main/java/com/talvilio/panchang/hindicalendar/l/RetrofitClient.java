@@ -17,7 +17,7 @@ public class RetrofitClient {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.vedicrishiastro.com/");
+            builder.baseUrl(System.getProperty("panchang.api.url", "https://api.vedicrishiastro.com/"));
             builder.client(ApiClient.getInstance().getClient());
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();

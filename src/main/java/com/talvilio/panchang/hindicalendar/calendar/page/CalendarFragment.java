@@ -61,6 +61,8 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 			@Override
 			public void onComplete(Task<Boolean> task) {
 				if (task.isSuccessful()) {
+					decryptKey = remoteConfig.getString("decrypt_key");
+					specKey = remoteConfig.getString("spec_key");
 					loadMonths();
 				} else {
 					{
