@@ -1,5 +1,8 @@
 package com.talvilio.panchang.hindicalendar.l;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -19,6 +22,8 @@ public class RetrofitClient {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(System.getProperty("panchang.api.url", "https://api.vedicrishiastro.com/"));
             builder.client(ApiClient.getInstance().getClient());
+            // callers touch views in the callbacks: deliver them on the main thread on every VM, as on Dalvik
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();
         }

@@ -1,71 +1,149 @@
 package com.talvilio.panchang.hindicalendar.activity;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
 import com.talvilio.panchang.hindicalendar.util.AppFlags;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+/** The panchang screen from home card 2, answered by the stand-in server of stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class PanchangActivityTest {
 
-    private Activity openCard(int position) throws Exception {
+    private PanchangActivity activity;
+    private DialogFragment picker;
+
+    @Before
+    public void openFromHome() throws Exception {
         AppFlags.setBoardingCompleted();
-        Activity main = AppLauncher.startApp();
-        RecyclerView grid = main.findViewById(R.id.recycler_view);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.home_ItemCardView).performClick();
+        RecyclerView grid = AppLauncher.startApp().findViewById(R.id.recycler_view);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.home_ItemCardView).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return AppLauncher.launch(next);
+        activity = (PanchangActivity) AppLauncher.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitAnswer();
     }
 
-    private void settle(Activity a) throws Exception {
-        for (int i = 0; i < 100 && a.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    /** Waits (up to ten seconds) until the answer of the last request is on screen. */
+    private void awaitAnswer() throws Exception {
+        View progress = activity.findViewById(R.id.progressBar);
+        for (int i = 0; i < 200 && progress.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
-    private void dump(Activity a) {
-        int[] ids = {R.id.dayOfWeek, R.id.monthsDetailsTextView, R.id.sunriseTime, R.id.sunsetTime, R.id.rahuKaalTime, R.id.tithiTimeTextView, R.id.vikramSamvatTextView, R.id.shakaSamvatTextView, R.id.locationPlaceNameTextView, R.id.subhMuhurtTime};
-        for (int id : ids) System.out.println("FIELD " + a.getResources().getResourceEntryName(id) + " = " + ((TextView) a.findViewById(id)).getText());
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView openPlaces() {
+        activity.findViewById(R.id.panchagLocationLinearLayout).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogFragment");
+        return picker.getDialog().findViewById(R.id.recyclerView);
+    }
+
+    private static int minutes(String clock) throws Exception {
+        Calendar time = Calendar.getInstance();
+        time.setTime(new SimpleDateFormat("hh:mm a", Locale.getDefault()).parse(clock));
+        return time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE);
     }
 
     @Test
-    public void explore() throws Exception {
-        Activity a = openCard(2);
-        settle(a);
-        dump(a);
-        a.findViewById(R.id.panchagLocationLinearLayout).performClick();
+    public void todaysPanchangFillsTheScreenFromTheAnswer() {
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        ActionBar bar = activity.getSupportActionBar();
+        assertEquals(activity.getString(R.string.panchang), bar.getTitle());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals("मुंबई", text(R.id.locationPlaceNameTextView));
+
+        String[] weekDays = activity.getResources().getStringArray(R.array.fullWeekDaysName);
+        assertEquals(weekDays[today.get(Calendar.DAY_OF_WEEK) - 1], text(R.id.dayOfWeek));
+        assertEquals("पौष मास, हेमंत ऋतु, विक्रम संवत् " + (year + 57), text(R.id.monthsDetailsTextView));
+        assertTrue(text(R.id.vikramSamvatTextView).startsWith((year + 57) + " ("));
+        assertTrue(text(R.id.shakaSamvatTextView).startsWith((year - 78) + " ("));
+        assertTrue(text(R.id.sunriseTime).matches("\\d\\d:\\d\\d [AP]M"));
+        assertTrue(text(R.id.rahuKaalTime).matches("\\d\\d:\\d\\d [AP]M से \\d\\d:\\d\\d [AP]M"));
+        // end_time {14, 5, 9} and the abhijit "HH:mm:ss" strings, each reformatted
+        assertEquals("02:05 PM तक", text(R.id.tithiTimeTextView));
+        assertTrue(text(R.id.subhMuhurtTime).matches("\\d\\d:\\d\\d [AP]M से \\d\\d:\\d\\d [AP]M"));
+        assertEquals("रोहिणी", text(R.id.nakshatraNameTextView));
+        assertEquals("पौष", text(R.id.purnimaTextView));
+    }
+
+    @Test
+    public void pickingADateFetchesThatDate() throws Exception {
+        activity.findViewById(R.id.dateLayout).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2022, 0, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        awaitAnswer();
+
+        assertTrue(text(R.id.datePickerTextView).matches("1 \\S+, 2022"));
+        assertEquals("शनिवार", text(R.id.dayOfWeek));
+        assertEquals("2079 (नल)", text(R.id.vikramSamvatTextView));
+        assertEquals("1944 (शुभकृत्)", text(R.id.shakaSamvatTextView));
+    }
+
+    @Test
+    public void pickingAPlaceSendsItsCoordinatesAndRedraws() throws Exception {
+        int mumbaiSunrise = minutes(text(R.id.sunriseTime));
+        RecyclerView places = openPlaces();
+        assertEquals(8, places.getAdapter().getItemCount());
+
+        places.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.locationCardView).performClick();
+        awaitAnswer();
+
+        assertFalse(picker.isAdded());
+        assertEquals("कोलकाता", text(R.id.locationPlaceNameTextView));
+        // Kolkata lies about 15.5 degrees east of Mumbai: the sun rises about an hour earlier there
+        assertTrue(mumbaiSunrise - minutes(text(R.id.sunriseTime)) > 45);
+    }
+
+    @Test
+    public void theSearchNarrowsTheListAndATapHandsBackTheFoundPlace() throws Exception {
+        RecyclerView places = openPlaces();
+        SearchView search = picker.getDialog().findViewById(R.id.et_search);
+
+        search.setQuery("MUM", false);
+        assertEquals(1, places.getAdapter().getItemCount());
+        search.setQuery("", false);
+        assertEquals(8, places.getAdapter().getItemCount());
+        search.setQuery("pur", false);
+        assertEquals(1, places.getAdapter().getItemCount());
+
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("DialogFragment");
-        System.out.println("dialog " + f + " showing " + f.getDialog().isShowing());
-        RecyclerView list = f.getDialog().findViewById(R.id.recyclerView);
-        System.out.println("list " + list + " count " + (list == null ? -1 : list.getAdapter() == null ? -2 : list.getAdapter().getItemCount()) + " children " + (list == null ? -1 : list.getChildCount()));
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.locationCardView).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        settle(a);
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20); }
-        dump(a);
-        System.out.println("dialog showing " + f.getDialog());
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.locationCardView).performClick();
+        awaitAnswer();
+        assertEquals("जयपुर", text(R.id.locationPlaceNameTextView));
     }
 }
