@@ -11,6 +11,17 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvara.calender.R;
+import com.talvilio.panchang.hindicalendar.activity.MainActivity;
+import com.talvilio.panchang.hindicalendar.onboarding.OnBoardingActivity;
+import com.talvilio.panchang.hindicalendar.util.AppFlags;
 
 
 import org.junit.Test;
@@ -18,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app the way a device does: the application, then the content providers of the merged
@@ -32,6 +44,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
     /** Runs the content providers the merged manifest declares, as a device does before onCreate. */
@@ -48,15 +61,25 @@ public class AppLauncher {
         }
     }
 
-    /** Starts the given activity class with the intent and returns it, resumed. */
+    /**
+     * Starts the given activity class with the intent and returns it, resumed; one that finishes in
+     * onCreate is destroyed without onStart, as a device does.
+     */
     public static Activity launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+        if (controller.get().isFinishing()) {
+            return controller.destroy().get();
+        }
+        return controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
     }
 
-    /** Follows the activities the app starts from the launcher until one stays. */
+    /**
+     * Follows the activities the app starts from the launcher until one stays, pressing Next through
+     * the onboarding pages on a first run.
+     */
     public static Activity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -64,6 +87,14 @@ public class AppLauncher {
         while (true) {
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && activity instanceof OnBoardingActivity) {
+                // Next turns the pages as a user would; on the last page it reads "get started".
+                ViewPager pages = activity.findViewById(R.id.view_pager);
+                Button button = activity.findViewById(R.id.next_Btn);
+                System.out.println("Onboarding page " + (pages.getCurrentItem() + 1) + ": " + texts(pages.findViewWithTag(pages.getCurrentItem())) + "pressing " + button.getText());
+                button.performClick();
+                continue;
+            }
             if (next == null) {
                 return activity;
             }
@@ -73,8 +104,14 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        if (!Boolean.parseBoolean(System.getProperty("launcher.firstRun", "true"))) {
+            AppFlags.setBoardingCompleted();
+        }
         Activity activity = startApp();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
+        if (activity instanceof MainActivity) {
+            printHome((MainActivity) activity);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -83,5 +120,49 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Prints the title, each card of the grid, the week strip and the slider's three pages. */
+    private static void printHome(MainActivity main) {
+        System.out.println("Title: " + main.titleText.getText());
+        RecyclerView grid = main.findViewById(R.id.recycler_view);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            TextView title = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.home_ItemTextView);
+            System.out.println("Card " + i + ": " + title.getText());
+        }
+        grid.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        RecyclerView week = main.findViewById(R.id.recyclerViewWeekDate);
+        StringBuilder days = new StringBuilder("Week:");
+        for (int i = 0; i < week.getAdapter().getItemCount(); i++) {
+            View cell = week.findViewHolderForAdapterPosition(i).itemView;
+            days.append("  ").append(((TextView) cell.findViewById(R.id.day)).getText())
+                    .append(' ').append(((TextView) cell.findViewById(R.id.date)).getText());
+        }
+        System.out.println(days);
+        ViewPager slider = main.findViewById(R.id.viewPager);
+        slider.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        System.out.println("Slider 1: " + texts(slider.findViewById(R.id.dayDetails_LinearLayout)));
+        System.out.println("Slider 2: " + texts(slider.findViewById(R.id.quotesLinearLayout)));
+        System.out.println("Slider 3: " + texts((View) slider.findViewById(R.id.festival_LinearLayout).getParent()));
+        slider.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the text views in the tree, in layout order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " | ";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 }

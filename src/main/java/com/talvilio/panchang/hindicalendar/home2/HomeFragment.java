@@ -352,10 +352,10 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
                 i = new Intent(getActivity(), ImportantNotesActivity.class);
                 break;
             case 22:
-                ShareUtils.shareApp(requireActivity());
+                ShareUtils.rateApp(requireActivity());
                 return;
             case 23:
-                ShareUtils.rateApp(requireActivity());
+                ShareUtils.openMoreApps(requireActivity());
                 return;
                 default:
                     return;
@@ -406,9 +406,9 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
 
         Calendar calendar = Calendar.getInstance();
         int currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        // Indexed by Calendar.DAY_OF_YEAR, which starts at 1. On the last day of a leap year that
-        // is index 366, so the list needs 367 entries.
-        SuryodayaSuryast suryodayaSuryast = enumArrayList.get(currentDayOfYear);
+        // DAY_OF_YEAR starts at 1, so January 1 reads index 0 and December 31 of a leap year reads
+        // index 365.
+        SuryodayaSuryast suryodayaSuryast = enumArrayList.get(currentDayOfYear - 1);
 
         String str = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
