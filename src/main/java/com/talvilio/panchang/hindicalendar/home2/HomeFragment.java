@@ -352,10 +352,10 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
                 i = new Intent(getActivity(), ImportantNotesActivity.class);
                 break;
             case 22:
-                ShareUtils.rateApp(requireActivity());
+                ShareUtils.shareApp(requireActivity());
                 return;
             case 23:
-                ShareUtils.openMoreApps(requireActivity());
+                ShareUtils.rateApp(requireActivity());
                 return;
                 default:
                     return;

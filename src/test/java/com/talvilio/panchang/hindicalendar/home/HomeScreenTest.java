@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
+import com.talvilio.panchang.hindicalendar.util.ShareHelper;
 import com.talvilio.panchang.hindicalendar.activity.MainActivity;
 
 import org.junit.Test;
@@ -186,7 +187,7 @@ public class HomeScreenTest {
                 {R.string.aarti, "AartiActivity"}, {R.string.disha_shool, "WebDetailsActivity disha_shool"},
                 {R.string.special_form, "SpecialFormActivity"}, {R.string.quotes, "QuotesActivity"},
                 {R.string.information, "WebDetailsActivity info"}, {R.string.important_note, "ImportantNotesActivity"},
-                {R.string.app_rating, STORE}, {R.string.more_app, MORE_APPS}};
+                {R.string.app_rating, "share " + ShareHelper.getAppShareText(app)}, {R.string.more_app, STORE}};
         for (int i = 0; i < cards.length; i++) {
             View card = card(main, i);
             assertEquals(main.getString((Integer) cards[i][0]), ((TextView) card.findViewById(R.id.home_ItemTextView)).getText().toString());
