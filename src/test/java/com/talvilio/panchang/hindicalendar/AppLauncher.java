@@ -1,5 +1,8 @@
 package com.talvilio.panchang.hindicalendar;
 
+import android.os.Looper;
+import android.content.Context;
+import android.content.ClipboardManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +104,27 @@ public class AppLauncher {
             }
             activity = launch(next);
         }
+    }
+
+    /** Starts the app, taps home card n and returns the screen it opens. */
+    public static Activity openHomeCard(int n) throws Exception {
+        Activity home = startApp();
+        return launch(clickRow(home.findViewById(R.id.recycler_view), n, R.id.home_ItemCardView));
+    }
+
+    /** Clicks row n of the list (its view viewId, or the row itself for 0), returns the intent it starts. */
+    public static Intent clickRow(RecyclerView list, int n, int viewId) {
+        list.scrollToPosition(n);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(n).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String clipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test

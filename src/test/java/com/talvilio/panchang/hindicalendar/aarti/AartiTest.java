@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
 import com.talvilio.panchang.hindicalendar.database.AartiDatabaseHelper;
-import com.talvilio.panchang.hindicalendar.rashifal.RashifalTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,8 @@ public class AartiTest {
 
     @Test
     public void tappedAartiShowsItsText() throws Exception {
-        Activity list = RashifalTest.openHomeCard(16);
-        Activity desc = AppLauncher.launch(RashifalTest.clickRow(list.findViewById(R.id.recyclerViewAarti), 2, R.id.arti));
+        Activity list = AppLauncher.openHomeCard(16);
+        Activity desc = AppLauncher.launch(AppLauncher.clickRow(list.findViewById(R.id.recyclerViewAarti), 2, R.id.arti));
         assertEquals("श्री हनुमान जी की आरती", ((TextView) desc.findViewById(R.id.tvAartiTitle)).getText().toString());
         assertEquals("आरती कीजै हनुमान लला की।\nदुष्ट दलन रघुनाथ कला की॥",
                 ((TextView) desc.findViewById(R.id.tvAartiDesc)).getText().toString());

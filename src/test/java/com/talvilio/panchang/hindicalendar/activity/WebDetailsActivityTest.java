@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvara.calender.R;
-import com.talvilio.panchang.hindicalendar.rashifal.RashifalTest;
+import com.talvilio.panchang.hindicalendar.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class WebDetailsActivityTest {
     public void dishaShoolAndInfoCardsLoadTheirPagesUnderTheirTitles() throws Exception {
         String[][] pages = {{"17", "disha_shool", "दिशा शूल"}, {"20", "info", "जानकारी"}};
         for (String[] page : pages) {
-            Activity web = RashifalTest.openHomeCard(Integer.parseInt(page[0]));
+            Activity web = AppLauncher.openHomeCard(Integer.parseInt(page[0]));
             assertEquals(page[2], ((AppCompatActivity) web).getSupportActionBar().getTitle().toString());
             WebView view = web.findViewById(R.id.webView);
             assertEquals("file:///android_asset/" + page[1] + ".html", shadowOf(view).getLastLoadedUrl());

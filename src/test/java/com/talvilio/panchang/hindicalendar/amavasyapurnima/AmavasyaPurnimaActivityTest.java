@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.amavasyapurnima;
 
-import static com.talvilio.panchang.hindicalendar.muhrat2.SubhaMuhurtActivityTest.openHomeCard;
+import static com.talvilio.panchang.hindicalendar.AppLauncher.openHomeCard;
 import static com.talvilio.panchang.hindicalendar.muhrat2.SubhaMuhurtActivityTest.pageList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvara.calender.R;
@@ -55,14 +54,14 @@ public class AmavasyaPurnimaActivityTest {
         assertEquals(12, tab(activity, 0).getAdapter().getItemCount());
 
         shadowOf(activity).clickMenuItem(R.id.year2020);
-        assertEquals("अमावस्या पूर्णिमा 2020", activity.getTitle().toString());
+        assertEquals(activity.getString(R.string.amavasya_purnima) + " 2020", activity.getTitle().toString());
         RecyclerView purnima = tab(activity, 1);
         assertEquals(13, purnima.getAdapter().getItemCount());
         assertEquals("10 जनवरी 2020", text(purnima.getChildAt(0), R.id.tvDate));
         assertEquals("24 जनवरी 2020", text(tab(activity, 0).getChildAt(0), R.id.tvDate));
 
         shadowOf(activity).clickMenuItem(R.id.year2021);
-        assertEquals("अमावस्या पूर्णिमा 2021", activity.getTitle().toString());
+        assertEquals(activity.getString(R.string.amavasya_purnima) + " 2021", activity.getTitle().toString());
         assertEquals(12, tab(activity, 1).getAdapter().getItemCount());
         assertEquals("13 जनवरी 2021", text(tab(activity, 0).getChildAt(0), R.id.tvDate));
     }

@@ -1,5 +1,6 @@
 package com.talvilio.panchang.hindicalendar.muhrat2;
 
+import static com.talvilio.panchang.hindicalendar.AppLauncher.openHomeCard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,18 +28,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubhaMuhurtActivityTest {
-
-    /** Starts the app, skips the first-run onboarding and opens the home grid's card. */
-    public static Activity openHomeCard(int card) throws Exception {
-        AppLauncher.startApp().findViewById(R.id.skip_btn).performClick();
-        Activity main = AppLauncher.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView grid = main.findViewById(R.id.recycler_view);
-        grid.scrollToPosition(card);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.home_ItemCardView).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return AppLauncher.launch(next);
-    }
 
     /** Turns the pager to the page and returns that page's list, laid out tall enough for every row. */
     public static RecyclerView pageList(Activity activity, ViewPager pager, int page, int listId) {

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
-import com.talvilio.panchang.hindicalendar.rashifal.RashifalTest;
 import com.talvilio.panchang.hindicalendar.util.AppFlags;
 
 import org.junit.Test;
@@ -25,8 +24,8 @@ public class QuotesTest {
 
     @Test
     public void tappedQuoteOpensInThePagerAndCopies() throws Exception {
-        Activity list = RashifalTest.openHomeCard(19);
-        Activity details = AppLauncher.launch(RashifalTest.clickRow(list.findViewById(R.id.recyclerView), 2, R.id.quotesCardView));
+        Activity list = AppLauncher.openHomeCard(19);
+        Activity details = AppLauncher.launch(AppLauncher.clickRow(list.findViewById(R.id.recyclerView), 2, R.id.quotesCardView));
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = details.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
@@ -35,7 +34,7 @@ public class QuotesTest {
         assertEquals("मुण्डक उपनिषद", ((TextView) page.getView().findViewById(R.id.quotesAuthor)).getText().toString());
 
         shadowOf(details).clickMenuItem(R.id.menu_item_copy);
-        assertEquals("सत्य की ही विजय होती है।\n\nमुण्डक उपनिषद", RashifalTest.clipboardText());
+        assertEquals("सत्य की ही विजय होती है।\n\nमुण्डक उपनिषद", AppLauncher.clipboardText());
     }
 
     @Test

@@ -1,15 +1,14 @@
 package com.talvilio.panchang.hindicalendar.rashifal;
 
+import static com.talvilio.panchang.hindicalendar.AppLauncher.openHomeCard;
+import static com.talvilio.panchang.hindicalendar.AppLauncher.clipboardText;
+import static com.talvilio.panchang.hindicalendar.AppLauncher.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
-import com.talvilio.panchang.hindicalendar.util.AppFlags;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,28 +33,6 @@ import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RashifalTest {
-
-    /** Starts the app past onboarding, taps home card n and returns the screen it opens. */
-    public static Activity openHomeCard(int n) throws Exception {
-        AppFlags.setBoardingCompleted();
-        Activity home = AppLauncher.startApp();
-        return AppLauncher.launch(clickRow(home.findViewById(R.id.recycler_view), n, R.id.home_ItemCardView));
-    }
-
-    /** Clicks row n of the list (its view viewId, or the row itself for 0), returns the intent it starts. */
-    public static Intent clickRow(RecyclerView list, int n, int viewId) {
-        list.scrollToPosition(n);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(n).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static String clipboardText() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
 
     private static Activity openSign(int sign) throws Exception {
         Activity signs = openHomeCard(4);

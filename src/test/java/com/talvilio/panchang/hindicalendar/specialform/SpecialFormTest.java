@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
-import com.talvilio.panchang.hindicalendar.rashifal.RashifalTest;
 import com.talvilio.panchang.hindicalendar.util.ShareHelper;
 
 import org.junit.Test;
@@ -23,8 +22,8 @@ public class SpecialFormTest {
 
     @Test
     public void tappedFormShowsItsImageTitleAndTextAndCopiesThem() throws Exception {
-        Activity grid = RashifalTest.openHomeCard(18);
-        Activity detail = AppLauncher.launch(RashifalTest.clickRow(grid.findViewById(R.id.recyclerView), 3, R.id.itemCardView));
+        Activity grid = AppLauncher.openHomeCard(18);
+        Activity detail = AppLauncher.launch(AppLauncher.clickRow(grid.findViewById(R.id.recyclerView), 3, R.id.itemCardView));
         String text = detail.getResources().getStringArray(R.array.specialform_list)[3];
         assertEquals("शुभ दीपावली", ((TextView) detail.findViewById(R.id.specialForm_TextView)).getText().toString());
         assertEquals(text, ((TextView) detail.findViewById(R.id.specialFormDetails_TextView)).getText().toString());
@@ -32,7 +31,7 @@ public class SpecialFormTest {
         assertEquals(R.drawable.image4_diwali, shadowOf(image.getDrawable()).getCreatedFromResId());
 
         shadowOf(detail).clickMenuItem(R.id.menu_item_copy);
-        assertEquals("शुभ दीपावली\n\n" + text, RashifalTest.clipboardText());
+        assertEquals("शुभ दीपावली\n\n" + text, AppLauncher.clipboardText());
         shadowOf(detail).clickMenuItem(R.id.menu_item_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,6 +1,6 @@
 package com.talvilio.panchang.hindicalendar.suryodaysuryast;
 
-import static com.talvilio.panchang.hindicalendar.muhrat2.SubhaMuhurtActivityTest.openHomeCard;
+import static com.talvilio.panchang.hindicalendar.AppLauncher.openHomeCard;
 import static com.talvilio.panchang.hindicalendar.muhrat2.SubhaMuhurtActivityTest.pageList;
 import static org.junit.Assert.assertEquals;
 
