@@ -177,11 +177,11 @@ public class MonthFragment extends Fragment {
 
 
         // The order of these calls fixes the order of the holiday sections in the list.
-        addHolidays("hindu_fes", TimeUtils.monthNames[monthIndex-1], year + "");
-        addHolidays("muslim_fes", TimeUtils.monthNames[monthIndex-1], year + "");
-        addHolidays("chirs_fes", TimeUtils.monthNames[monthIndex-1], year + "");
-        addHolidays("gov_holiday", TimeUtils.monthNames[monthIndex-1], year + "");
-        addHolidays("sikh_fes", TimeUtils.monthNames[monthIndex-1], year + "");
+        addHolidays("hindu_fes", TimeUtils.MONTH_NAMES[monthIndex-1], year + "");
+        addHolidays("muslim_fes", TimeUtils.MONTH_NAMES[monthIndex-1], year + "");
+        addHolidays("chirs_fes", TimeUtils.MONTH_NAMES[monthIndex-1], year + "");
+        addHolidays("gov_holiday", TimeUtils.MONTH_NAMES[monthIndex-1], year + "");
+        addHolidays("sikh_fes", TimeUtils.MONTH_NAMES[monthIndex-1], year + "");
 
         // Runs after every addHolidays call, so the adapter starts with the full list and needs no
         // change notification.
@@ -197,7 +197,7 @@ public class MonthFragment extends Fragment {
         }
 
 
-        month_header.setText(TimeUtils.monthNames[TimeUtils.getMonthNumber(monthNum) - 1]+" - "+year);
+        month_header.setText(TimeUtils.MONTH_NAMES[TimeUtils.getMonthNumber(monthNum) - 1]+" - "+year);
         // source is "" when the bundle has no "from" key. Only "MH" shows the tithi panel and the
         // coloured header.
         if (source.equals("MH")) {
@@ -232,7 +232,7 @@ public class MonthFragment extends Fragment {
 
         // The month name and year are inlined as quoted text. The rows come back in whatever order
         // the join gives, and that order sets the order of days in each text.
-        Cursor fetchMonthisThiti = dbHelper.executeQuery(String.valueOf(new StringBuilder("SELECT * FROM main_table INNER JOIN main_table1 ON (" + "main_table." + "date" + " = " + "main_table1." + "date" + " and " + "main_table" + "." + "month" + " = " + "'" + TimeUtils.monthNames[monthIndex - 1] + "'" + "and " + "main_table" + "." + "year" + " =" + "'" + year + "'" + ")")));
+        Cursor fetchMonthisThiti = dbHelper.executeQuery(String.valueOf(new StringBuilder("SELECT * FROM main_table INNER JOIN main_table1 ON (" + "main_table." + "date" + " = " + "main_table1." + "date" + " and " + "main_table" + "." + "month" + " = " + "'" + TimeUtils.MONTH_NAMES[monthIndex - 1] + "'" + "and " + "main_table" + "." + "year" + " =" + "'" + year + "'" + ")")));
         if (fetchMonthisThiti.getCount() != 0) {
             if (fetchMonthisThiti.getCount() != 0) {
                 for (int i = 0; i < fetchMonthisThiti.getCount(); i++) {
