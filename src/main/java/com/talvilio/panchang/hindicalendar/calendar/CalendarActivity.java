@@ -43,7 +43,7 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
     private FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     /**
-     * The four fields are re-read only when task.r() is true. A fragment created earlier keeps the
+     * The four fields are re-read only when task.isSuccessful() is true. A fragment created earlier keeps the
      * values it was given.
      */
     private void fetchRemoteConfig() {
