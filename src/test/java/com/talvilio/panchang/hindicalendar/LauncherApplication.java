@@ -1,5 +1,8 @@
 package com.talvilio.panchang.hindicalendar;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.talvilio.panchang.hindicalendar.repository.AlertRepository;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import app.prefs.Prefs;
@@ -12,13 +15,17 @@ public class LauncherApplication extends CalendarApplication {
 
     @Override
     public void onCreate() {
-        // A new process starts with no cached preferences of the previous test's application.
+        // A new process starts without the previous test's singletons: no cached preferences, no
+        // activated remote config, a repository on this application's database.
         ReflectionHelpers.setStaticField(Prefs.class, "sharedPreferences", null);
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig.class, "instance", null);
         try {
             AppLauncher.runContentProviders(this);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        ReflectionHelpers.setStaticField(AlertRepository.class, "instance",
+                ReflectionHelpers.callConstructor(AlertRepository.class));
     }
 }

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
 import com.talvilio.panchang.hindicalendar.tasks.MonthsLoadTask;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Calendar;
@@ -48,12 +46,8 @@ public class CalendarTest {
 
     private final int month = Calendar.getInstance().get(Calendar.MONTH);
 
-    /** A fresh install: remote config holds no activated values and no fetch has run yet. */
     @Before
-    public void freshInstall() throws Exception {
-        Field instance = FirebaseRemoteConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void returningUser() {
         AppFlags.setBoardingCompleted();
     }
 

@@ -20,19 +20,15 @@ import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
 import com.talvilio.panchang.hindicalendar.model.AshtamiNavamiModel;
 import com.talvilio.panchang.hindicalendar.panchak.PanchakActivity;
-import com.talvilio.panchang.hindicalendar.repository.AlertRepository;
 import com.talvilio.panchang.hindicalendar.tasks.YearDataLoader;
 import com.talvilio.panchang.hindicalendar.util.AppFlags;
 import com.talvilio.panchang.hindicalendar.util.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,16 +45,6 @@ public class YearScreensTest {
     private static final LocalDate TODAY = LocalDate.now();
     private static final String[] WEEKDAYS = {"रविवार", "सोमवार", "मंगलवार", "बुधवार", "गुरुवार", "शुक्रवार", "शनिवार"};
     private Activity main;
-
-    /** AlertRepository is a process-wide singleton; each test's application gets its own, as a new process would. */
-    @Before
-    public void newProcessRepository() throws Exception {
-        Constructor<AlertRepository> create = AlertRepository.class.getDeclaredConstructor();
-        create.setAccessible(true);
-        Field instance = AlertRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, create.newInstance());
-    }
 
     @Test
     public void rahuShowsTodaysWeekdayOfTheChosenYear() throws Exception {
