@@ -121,6 +121,13 @@ public class AppLauncher {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Scrolls the list to row n, lets 100 ms of the main looper run and returns the row's view. */
+    public static View rowAt(RecyclerView list, int n) {
+        list.scrollToPosition(n);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
     public static String clipboardText() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);

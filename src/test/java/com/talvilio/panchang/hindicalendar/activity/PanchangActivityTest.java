@@ -3,10 +3,10 @@ package com.talvilio.panchang.hindicalendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,10 +41,9 @@ public class PanchangActivityTest {
     @Before
     public void openFromHome() throws Exception {
         AppFlags.setBoardingCompleted();
-        RecyclerView grid = AppLauncher.startApp().findViewById(R.id.recycler_view);
-        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.home_ItemCardView).performClick();
+        Intent next = AppLauncher.clickRow(AppLauncher.startApp().findViewById(R.id.recycler_view), 2, R.id.home_ItemCardView);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity = (PanchangActivity) AppLauncher.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        activity = (PanchangActivity) AppLauncher.launch(next);
         awaitAnswer();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvara.calender.R;
@@ -34,15 +33,6 @@ public class DayViewActivityTest {
         return AppLauncher.startApp();
     }
 
-    /** Clicks the view clickId of item position in the home recycler recyclerId; returns the started intent. */
-    public static Intent clickHome(Activity main, int recyclerId, int position, int clickId) {
-        RecyclerView recycler = main.findViewById(recyclerId);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(clickId).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The view of the day pager's current page. */
     public static View currentPage(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +49,7 @@ public class DayViewActivityTest {
         // A week-strip date other than today: Sunday, or Saturday when today is Sunday
         int position = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : 0;
         Activity main = startHome();
-        Intent intent = clickHome(main, R.id.recyclerViewWeekDate, position, R.id.date_linearLayout);
+        Intent intent = AppLauncher.clickRow(main.findViewById(R.id.recyclerViewWeekDate), position, R.id.date_linearLayout);
         Calendar tapped = Calendar.getInstance();
         tapped.setFirstDayOfWeek(Calendar.SUNDAY);
         tapped.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
@@ -71,7 +61,7 @@ public class DayViewActivityTest {
         assertEquals(dayOfMonth, text(page, R.id.eng_date));
         assertNotEquals(DateHelper.padTwoDigits(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + ""), text(page, R.id.eng_date));
 
-        page = currentPage(AppLauncher.launch(clickHome(main, R.id.recycler_view, 3, R.id.home_ItemCardView)));
+        page = currentPage(AppLauncher.launch(AppLauncher.clickRow(main.findViewById(R.id.recycler_view), 3, R.id.home_ItemCardView)));
         assertEquals(DateHelper.padTwoDigits(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + ""), text(page, R.id.eng_date));
     }
 

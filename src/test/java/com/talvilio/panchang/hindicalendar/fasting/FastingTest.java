@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -46,12 +44,6 @@ public class FastingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -69,9 +61,8 @@ public class FastingTest {
 
     @Test
     public void monthTabListsEachKindOfFastWithItsDates() throws Exception {
-        RecyclerView grid = home().findViewById(R.id.recycler_view);
-        rowAt(grid, 9).findViewById(R.id.home_ItemCardView).performClick();
-        FragmentActivity fast = (FragmentActivity) AppLauncher.launch(shadowOf(app).getNextStartedActivity());
+        AppFlags.setBoardingCompleted();
+        FragmentActivity fast = (FragmentActivity) AppLauncher.openHomeCard(9);
         ViewPager pager = fast.findViewById(R.id.fastViewPager);
         // The months are grouped off the main thread, then handed back to it.
         for (int i = 0; i < 200 && pager.getAdapter() == null; i++) {
@@ -94,7 +85,7 @@ public class FastingTest {
                 {"चतुर्थी", "3 रविवार , 17 रविवार"}, {"दुर्गाष्टमी", "21 गुरुवार"}, {"संकष्टी चतुर्थी व्रत", "3 रविवार"}};
         assertEquals(expected.length, list.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
-            View row = rowAt(list, i);
+            View row = AppLauncher.rowAt(list, i);
             assertEquals(expected[i][0], text(row, R.id.fastName));
             assertEquals(expected[i][1], text(row, R.id.fastDate));
         }
@@ -118,12 +109,12 @@ public class FastingTest {
                 String.format(Locale.ENGLISH, "/%02d/%d", today.getMonthValue(), today.getYear())));
 
         RecyclerView list = page(pager, pager.getCurrentItem()).findViewById(R.id.recycler_FastingData);
-        View row = rowAt(list, 0);
+        View row = AppLauncher.rowAt(list, 0);
         assertEquals(first.getFastingHindiName(), text(row, R.id.fasting_Detail));
         row.findViewById(R.id.fasting_Details_More_Option).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.copy));
         assertEquals(first.getFastingDateStart() + ", " + text(row, R.id.fasting_Day) + "\n" + first.getFastingHindiName(),
-                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+                AppLauncher.clipboardText());
     }
 }

@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -59,15 +58,7 @@ public class HolidaysTest {
     /** Starts the app past onboarding, as a returning user does, and taps home card 5. */
     private Activity openFestivals() throws Exception {
         AppFlags.setBoardingCompleted();
-        RecyclerView grid = AppLauncher.startApp().findViewById(R.id.recycler_view);
-        rowAt(grid, 5).findViewById(R.id.home_ItemCardView).performClick();
-        return AppLauncher.launch(shadowOf(app).getNextStartedActivity());
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppLauncher.openHomeCard(5);
     }
 
     private static String text(View row, int id) {
@@ -95,22 +86,22 @@ public class HolidaysTest {
         int heading = -1;
         View row;
         do {
-            row = rowAt(list, ++heading);
+            row = AppLauncher.rowAt(list, ++heading);
         } while (!(row instanceof TextView && ((TextView) row).getText().toString().equals(DateUtils.getMonthName(month) + " " + year)));
         for (int i = 0; i < leaves.size(); i++) {
-            row = rowAt(list, heading + 1 + i);
+            row = AppLauncher.rowAt(list, heading + 1 + i);
             String date = leaves.get(i).getDateStart();
             assertEquals(String.valueOf(Integer.parseInt(date.substring(0, 2))), text(row, R.id.holiday_Date));
             assertEquals(weekday(date), text(row, R.id.holiday_Day));
             assertEquals(leaves.get(i).getHindiName(), text(row, R.id.holiday_Detail));
         }
 
-        rowAt(list, heading + 1).findViewById(R.id.holiday_More_Option).performClick();
+        AppLauncher.rowAt(list, heading + 1).findViewById(R.id.holiday_More_Option).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.copy));
         Leave first = leaves.get(0);
         assertEquals(first.getDateStart() + ", " + weekday(first.getDateStart()) + "\n" + first.getHindiName(),
-                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+                AppLauncher.clipboardText());
     }
 
     /**

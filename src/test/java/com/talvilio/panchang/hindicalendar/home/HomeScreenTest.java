@@ -196,9 +196,7 @@ public class HomeScreenTest {
         }
 
         // The sunrise card's screen opens.
-        card(main, 8).findViewById(R.id.home_ItemCardView).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity screen = AppLauncher.launch(shadowOf(app).getNextStartedActivity());
+        Activity screen = AppLauncher.launch(AppLauncher.clickRow(main.findViewById(R.id.recycler_view), 8, R.id.home_ItemCardView));
         assertEquals(main.getString(R.string.suryodaya_suryast), screen.getTitle().toString());
     }
 

@@ -41,12 +41,6 @@ public class ImportantNotesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -54,9 +48,7 @@ public class ImportantNotesTest {
     /** Home card 21, as a returning user taps it. */
     private Activity openNotes() throws Exception {
         AppFlags.setBoardingCompleted();
-        RecyclerView grid = AppLauncher.startApp().findViewById(R.id.recycler_view);
-        rowAt(grid, 21).findViewById(R.id.home_ItemCardView).performClick();
-        return AppLauncher.launch(shadowOf(app).getNextStartedActivity());
+        return AppLauncher.openHomeCard(21);
     }
 
     /** Taps the add button, types the note and picks the date in the picker; returns the pop screen. */
@@ -86,7 +78,7 @@ public class ImportantNotesTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < added.length; i++) {
-            View row = rowAt(list, i);
+            View row = AppLauncher.rowAt(list, i);
             assertEquals(added[i][0], text(row, R.id.note_Title));
             assertEquals(DateFormat.getDateInstance(DateFormat.FULL)
                     .format(new GregorianCalendar(Integer.parseInt(added[i][1]), 2, 15).getTime()), text(row, R.id.note_Date));

@@ -47,7 +47,7 @@ public class MonthViewActivityTest {
     @Test
     public void homeCardOpensCurrentMonthWithTithisAndHolidays() throws Exception {
         Activity main = DayViewActivityTest.startHome();
-        Intent intent = DayViewActivityTest.clickHome(main, R.id.recycler_view, 7, R.id.home_ItemCardView);
+        Intent intent = AppLauncher.clickRow(main.findViewById(R.id.recycler_view), 7, R.id.home_ItemCardView);
         View page = DayViewActivityTest.currentPage(AppLauncher.launch(intent));
 
         Calendar now = Calendar.getInstance();

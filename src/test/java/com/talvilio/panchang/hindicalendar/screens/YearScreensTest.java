@@ -136,11 +136,8 @@ public class YearScreensTest {
     private Activity openCard(int card) throws Exception {
         AppFlags.setBoardingCompleted();
         main = AppLauncher.startApp();
-        RecyclerView grid = main.findViewById(R.id.recycler_view);
-        grid.scrollToPosition(card);
         settle();
-        grid.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.home_ItemCardView).performClick();
-        Activity screen = AppLauncher.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity screen = AppLauncher.launch(AppLauncher.clickRow(main.findViewById(R.id.recycler_view), card, R.id.home_ItemCardView));
         settle();
         return screen;
     }
