@@ -3,16 +3,15 @@ package com.talvilio.panchang.hindicalendar.festival;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvilio.panchang.hindicalendar.base.BaseActivity;
 import com.talvilio.panchang.hindicalendar.model.holidays.Leave;
 import com.talvilio.panchang.hindicalendar.util.DataSourceProvider;
 import com.talvilio.panchang.hindicalendar.util.DateUtils;
@@ -31,7 +30,7 @@ import java.util.Locale;
  * Lists the current year's holidays from calender_data.json in one list: a month heading, then
  * that month's holidays, each with a copy/share menu.
  */
-public class HolidaysActivity extends AppCompatActivity {
+public class HolidaysActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,15 +57,6 @@ public class HolidaysActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.holidays_RecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new HolidaysAdapter(this, rows));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /**
