@@ -102,6 +102,8 @@ public class CalendarTest {
     @Test
     public void calendar2021ShowsTheDecryptedMonthsOnTheCurrentMonth() throws Exception {
         Activity calendar = openFromHome(1);
+        // the pager is built once the months are decrypted off the main thread
+        Bitmap shown = page(calendar, month);
 
         ViewPager pager = calendar.findViewById(R.id.yearViewPager);
         assertEquals(month, pager.getCurrentItem());
@@ -109,7 +111,7 @@ public class CalendarTest {
         assertEquals(12, tabs.getTabCount());
         assertEquals("January", tabs.getTabAt(0).getText().toString());
         assertEquals("December", tabs.getTabAt(11).getText().toString());
-        assertTrue(page(calendar, month).sameAs(decrypted(month)));
+        assertTrue(shown.sameAs(decrypted(month)));
         int neighbour = month == 0 ? 1 : month - 1;
         assertTrue(page(calendar, neighbour).sameAs(decrypted(neighbour)));
     }
@@ -117,9 +119,9 @@ public class CalendarTest {
     @Test
     public void calendar2022LoadsTheMonthImageFromTheLocalServer() throws Exception {
         Activity calendar = openFromHome(0);
+        Bitmap shown = page(calendar, month);
 
         assertEquals(month, ((ViewPager) calendar.findViewById(R.id.yearViewPager)).getCurrentItem());
-        Bitmap shown = page(calendar, month);
         byte[] png = Files.readAllBytes(Paths.get(String.format("stubs/server/calendar2022/%02d.png", month + 1)));
         Bitmap served = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(served.getPixel(2, 2), shown.getPixel(2, 2));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -35,6 +36,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Rahu, chaugadhiya, ghree hora, panchak and ashtami-navami: each opened from its home card shows
@@ -196,15 +199,17 @@ public class YearScreensTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Runs posted work and lets background loads such as YearDataLoader finish. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Runs posted work and waits for each AsyncTask queued so far (YearDataLoader) to be done, its
+     * onPostExecute included: a marker on the tasks' serial queue runs only after them.
+     */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(10, TimeUnit.SECONDS);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
