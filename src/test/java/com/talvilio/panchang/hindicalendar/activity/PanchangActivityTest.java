@@ -85,31 +85,41 @@ public class PanchangActivityTest {
 
         String[] weekDays = activity.getResources().getStringArray(R.array.fullWeekDaysName);
         assertEquals(weekDays[today.get(Calendar.DAY_OF_WEEK) - 1], text(R.id.dayOfWeek));
-        assertEquals("पौष मास, हेमंत ऋतु, विक्रम संवत् " + (year + 57), text(R.id.monthsDetailsTextView));
+        assertTrue(text(R.id.monthsDetailsTextView).matches("\\S+ मास, \\S+ ऋतु, विक्रम संवत् " + (year + 57)));
         assertTrue(text(R.id.vikramSamvatTextView).startsWith((year + 57) + " ("));
         assertTrue(text(R.id.shakaSamvatTextView).startsWith((year - 78) + " ("));
         assertTrue(text(R.id.sunriseTime).matches("\\d\\d:\\d\\d [AP]M"));
         assertTrue(text(R.id.rahuKaalTime).matches("\\d\\d:\\d\\d [AP]M से \\d\\d:\\d\\d [AP]M"));
-        // end_time {14, 5, 9} and the abhijit "HH:mm:ss" strings, each reformatted
-        assertEquals("02:05 PM तक", text(R.id.tithiTimeTextView));
+        // the end_time hour, minute, second and the abhijit "HH:mm:ss" strings, each reformatted
+        assertTrue(text(R.id.tithiTimeTextView).matches("\\d\\d:\\d\\d [AP]M तक"));
         assertTrue(text(R.id.subhMuhurtTime).matches("\\d\\d:\\d\\d [AP]M से \\d\\d:\\d\\d [AP]M"));
-        assertEquals("रोहिणी", text(R.id.nakshatraNameTextView));
-        assertEquals("पौष", text(R.id.purnimaTextView));
     }
 
-    @Test
-    public void pickingADateFetchesThatDate() throws Exception {
+    private void pick(int year, int month, int day) throws Exception {
         activity.findViewById(R.id.dateLayout).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(2022, 0, 1);
+        dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         awaitAnswer();
+    }
 
-        assertTrue(text(R.id.datePickerTextView).matches("1 \\S+, 2022"));
-        assertEquals("शनिवार", text(R.id.dayOfWeek));
-        assertEquals("2079 (नल)", text(R.id.vikramSamvatTextView));
-        assertEquals("1944 (शुभकृत्)", text(R.id.shakaSamvatTextView));
+    @Test
+    public void pickingADateFetchesThatDatesPanchang() throws Exception {
+        pick(2026, 11, 16);
+        assertTrue(text(R.id.datePickerTextView).matches("16 \\S+, 2026"));
+        assertEquals("बुधवार", text(R.id.dayOfWeek));
+        assertEquals("2083 (रौद्र)", text(R.id.vikramSamvatTextView));
+        assertEquals("1948 (पराभव)", text(R.id.shakaSamvatTextView));
+        // the tithi and nakshatra that the day view (calender_hindi.db) shows for each date
+        assertEquals("सप्तमी", text(R.id.tithiName));
+        assertEquals("शतभिषा", text(R.id.nakshatraNameTextView));
+        assertEquals("मार्गशीर्ष", text(R.id.purnimaTextView));
+
+        pick(2027, 7, 15);
+        assertEquals("त्रयोदशी", text(R.id.tithiName));
+        assertEquals("उत्तराषाढ़ा", text(R.id.nakshatraNameTextView));
+        assertEquals("श्रावण", text(R.id.purnimaTextView));
     }
 
     @Test
