@@ -107,9 +107,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // new instance being created.
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // With FLAG_ONE_SHOT the PendingIntent can be sent only once.
+        // With FLAG_ONE_SHOT the PendingIntent can be sent only once. The notification's id is
+        // its request code, so each message keeps its own intent and extras.
         PendingIntent resultPendingIntent =
-                PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getActivity(this, pushData.hashCode(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
         String channelId = getString(StringIds.STRING_ID);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -103,9 +103,11 @@ public class MainActivity extends AppCompatActivity {
         if (!AppFlags.isAlarmSet()) {
             DailyAlarmScheduler.scheduleDailyAlarm();
         }
-        // The launch intent may carry a "deeplink" extra. Later intents arrive through
-        // onNewIntent.
-        handleDeepLink(getIntent());
+        // The launch intent may carry a "deeplink" extra, opened on the first creation only: a
+        // recreation keeps the same intent. Later intents arrive through onNewIntent.
+        if (savedInstanceState == null) {
+            handleDeepLink(getIntent());
+        }
     }
 
     /**
@@ -210,12 +212,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * applyLanguage also writes the value back to "My_Language", so the stored entry is rewritten
-     * on each start.
+     * on each start. With none saved yet, the device's language stays in force.
      */
     public void loadSavedLanguage() {
         SharedPreferences preferences = getSharedPreferences("Calendar", MODE_PRIVATE);
         String lang = preferences.getString("My_Language", "");
-        applyLanguage(lang);
+        if (!lang.isEmpty()) {
+            applyLanguage(lang);
+        }
     }
 
     @Override

@@ -81,6 +81,7 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
     private String[] weekDays;
     private ArrayList<SuryodayaSuryast> suryodayaList;
     private FirebaseRemoteConfig remoteConfig;
+    private Timer swipeTimer;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -248,8 +249,11 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
         };
         // Timer runs on a background thread. Posting to the handler moves the page change to the
         // main thread, where the handler was built from a LiveData callback. The first tick comes
-        // after 6 s, then one every 8 s.
-        Timer swipeTimer = new Timer();
+        // after 6 s, then one every 8 s. The timer of an earlier list stops.
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -380,6 +384,15 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The slider goes with the view; the next view's quotes start a new timer.
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
@@ -403,6 +416,7 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
 
         Collection<SuryodayaSuryast> enums = loadSuryodaya();
         ArrayList<SuryodayaSuryast> enumArrayList = new ArrayList<>(enums);
+        suryodayaList = enumArrayList;
 
         Calendar calendar = Calendar.getInstance();
         int currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);

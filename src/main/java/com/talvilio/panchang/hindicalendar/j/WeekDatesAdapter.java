@@ -66,6 +66,11 @@ public class WeekDatesAdapter extends RecyclerView.Adapter<WeekDatesAdapter.Week
                 holder.dateLayout.setBackgroundResource(R.drawable.date_shape_layout);
                 holder.dateView.setTextColor(context.getResources().getColor(R.color.white));
                 holder.dayView.setTextColor(context.getResources().getColor(R.color.white));
+            } else {
+                // A reused holder may still carry today's highlight.
+                holder.dateLayout.setBackground(null);
+                holder.dateView.setTextColor(context.getResources().getColor(R.color.black));
+                holder.dayView.setTextColor(context.getResources().getColor(R.color.black));
             }
         }
     }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -20,8 +21,8 @@ import java.util.Map;
 import com.google.gson.Gson;
 
 /**
- * One shared instance holds the holidays of the current month and notifies when tomorrow is one of
- * them. load must run before notifyTomorrowHoliday.
+ * One shared instance holds the holidays of the current month (and of the next, when tomorrow
+ * starts it) and notifies when tomorrow is one of them. load must run before notifyTomorrowHoliday.
  */
 public class AlarmScheduler {
 
@@ -81,8 +82,8 @@ public class AlarmScheduler {
     }
 
     /**
-     * Keeps only the holidays of the current month of the current year. Data is looked up by year
-     * text, such as "2022", and then by month key.
+     * Keeps the holidays of the current month of the current year, and on a month's last day those
+     * of the next month too. Data is looked up by year text, such as "2022", and then by month key.
      */
     public void load(Context context) {
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -101,6 +102,13 @@ public class AlarmScheduler {
         String currentMonthStr = String.format("%02d", currentMonth);
         Map<String, List<Leave>> months = dataSource.holidays.get(String.valueOf(currentYear));
         List<Leave> holidays = months.get(currentMonthStr);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        Map<String, List<Leave>> nextMonths = dataSource.holidays.get(String.valueOf(tomorrow.get(Calendar.YEAR)));
+        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1 && nextMonths != null) {
+            holidays = new ArrayList<>(holidays);
+            holidays.addAll(nextMonths.get(String.format("%02d", tomorrow.get(Calendar.MONTH) + 1)));
+        }
 
         this.holidays = holidays;
     }

@@ -47,7 +47,7 @@ public class ShareHelper {
             e.printStackTrace();
         }
         String format = simpleDateFormat.format(date);
-        SimpleDateFormat simpleDateFormat2 = format.endsWith("01") && !format.endsWith("11") ? new SimpleDateFormat("d MMM, yyyy") : (!format.endsWith("02") || format.endsWith("12")) ? (!format.endsWith("03") || format.endsWith("13")) ? new SimpleDateFormat("d MMM, yyyy") : new SimpleDateFormat("d MMM, yyyyy") : new SimpleDateFormat("d MMM, yyyy");
+        SimpleDateFormat simpleDateFormat2 = format.endsWith("01") && !format.endsWith("11") ? new SimpleDateFormat("d MMM, yyyy") : (!format.endsWith("02") || format.endsWith("12")) ? (!format.endsWith("03") || format.endsWith("13")) ? new SimpleDateFormat("d MMM, yyyy") : new SimpleDateFormat("d MMM, yyyy") : new SimpleDateFormat("d MMM, yyyy");
         return simpleDateFormat2.format(date);
     }
 

@@ -34,10 +34,11 @@ public class TimeUtils {
             long m = fTime - (((int) (fTime / 86400000)) * 86400000);
             int hr = (int) (m / 3600000);
             int mn = (int) (m - (hr * 3600000)) / 60000;
-            // If the end is earlier than the start, hr comes out negative and is shown without its
-            // sign.
-            if (hr < 0) {
+            // If the end is earlier than the start, hr and mn come out negative and are shown
+            // without their sign.
+            if (hr < 0 || mn < 0) {
                 hr = -hr;
+                mn = -mn;
             }
             return hr + " " + context.getString(R.string.hours) + " "
                     + mn + " " + context.getString(R.string.minute);

@@ -25,9 +25,12 @@ public class WebDetailsActivityTest {
     @Test
     public void dishaShoolAndInfoCardsLoadTheirPagesUnderTheirTitles() throws Exception {
         String[][] pages = {{"17", "disha_shool", "दिशा शूल"}, {"20", "info", "जानकारी"}};
-        for (String[] page : pages) {
+        int[] titles = {R.string.disha_shool, R.string.information};
+        for (int i = 0; i < pages.length; i++) {
+            String[] page = pages[i];
             Activity web = AppLauncher.openHomeCard(Integer.parseInt(page[0]));
-            assertEquals(page[2], ((AppCompatActivity) web).getSupportActionBar().getTitle().toString());
+            // the card's title, in the device's language
+            assertEquals(web.getString(titles[i]), ((AppCompatActivity) web).getSupportActionBar().getTitle().toString());
             WebView view = web.findViewById(R.id.webView);
             assertEquals("file:///android_asset/" + page[1] + ".html", shadowOf(view).getLastLoadedUrl());
             try (InputStream in = web.getAssets().open(page[1] + ".html")) {

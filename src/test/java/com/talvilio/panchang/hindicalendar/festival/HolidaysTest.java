@@ -106,10 +106,10 @@ public class HolidaysTest {
 
     /**
      * Moves the day Calendar.getInstance() reads by whole days (a zone that many days ahead of UTC)
-     * to the nearest day, within 24 days either way, whose tomorrow is (eve) or is not a festival of
-     * the same month; returns that festival, or null.
+     * to the nearest day, within 24 days either way, whose tomorrow is (eve) or is not a festival,
+     * that tomorrow being the 1st of a month when firstOfMonth; returns that festival, or null.
      */
-    private Leave moveTodayTo(boolean eve) {
+    private Leave moveTodayTo(boolean eve, boolean firstOfMonth) {
         for (int i = 0; i <= 48; i++) {
             TimeZone.setDefault(new SimpleTimeZone((i % 2 == 0 ? i / 2 : -(i + 1) / 2) * 86_400_000, "shifted"));
             Calendar tomorrow = Calendar.getInstance();
@@ -122,7 +122,7 @@ public class HolidaysTest {
                     festival = leave;
                 }
             }
-            if ((festival != null && tomorrow.get(Calendar.DAY_OF_MONTH) > 1) == eve) {
+            if ((festival != null) == eve && (!firstOfMonth || tomorrow.get(Calendar.DAY_OF_MONTH) == 1)) {
                 return festival;
             }
         }
@@ -137,27 +137,31 @@ public class HolidaysTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.getIntervalMs());
 
-        Leave festival = moveTodayTo(true);
-        alarm.operation.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        // any festival's eve, then the last day of a month whose 1st is a festival
+        for (boolean firstOfMonth : new boolean[] {false, true}) {
+            Leave festival = moveTodayTo(true, firstOfMonth);
+            notifications.cancelAll();
+            alarm.operation.send();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        List<Notification> posted = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification notification = posted.get(0);
-        assertEquals(app.getString(R.string.tomorrow_festival), notification.extras.getString(NotificationCompat.EXTRA_TITLE));
-        String dateText = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-                .format(new SimpleDateFormat("dd/MM/yyyy").parse(festival.getDateStart()));
-        String body = notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString();
-        assertTrue(body, body.startsWith(dateText) && body.endsWith("\n" + festival.getHindiName()));
-        assertEquals(HolidaysActivity.class.getName(),
-                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+            List<Notification> posted = shadowOf(notifications).getAllNotifications();
+            assertEquals(1, posted.size());
+            Notification notification = posted.get(0);
+            assertEquals(app.getString(R.string.tomorrow_festival), notification.extras.getString(NotificationCompat.EXTRA_TITLE));
+            String dateText = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+                    .format(new SimpleDateFormat("dd/MM/yyyy").parse(festival.getDateStart()));
+            String body = notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString();
+            assertTrue(body, body.startsWith(dateText) && body.endsWith("\n" + festival.getHindiName()));
+            assertEquals(HolidaysActivity.class.getName(),
+                    shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
     }
 
     @Test
     public void alarmOnAnotherDayPostsNoneAndClearsTheAppsNotifications() {
         notifications.notify(7, new NotificationCompat.Builder(app, "primary_notification_channel")
                 .setSmallIcon(R.drawable.ic_calendar).build());
-        moveTodayTo(false);
+        moveTodayTo(false, false);
         app.sendBroadcast(new Intent(app, AlarmReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());

@@ -3,6 +3,7 @@ package com.talvilio.panchang.hindicalendar.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,12 +130,17 @@ public class HomeScreenTest {
             // Only today's cell is highlighted.
             assertEquals(day.equals(LocalDate.now()), cell.getBackground() != null);
         }
+        // today's cell bound again to another day, as a recycled one is, loses the highlight
+        int today = LocalDate.now().getDayOfWeek().getValue() % 7;
+        RecyclerView.ViewHolder todays = week.findViewHolderForAdapterPosition(today);
+        week.getAdapter().bindViewHolder(todays, (today + 1) % 7);
+        assertNull(todays.itemView.getBackground());
 
-        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         String sunrise = null;
         for (JsonElement entry : JsonParser.parseReader(new InputStreamReader(
                 app.getAssets().open("suryodaya_suryaast.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            if (entry.getAsJsonObject().get("date").getAsString().equals(today)) {
+            if (entry.getAsJsonObject().get("date").getAsString().equals(date)) {
                 sunrise = entry.getAsJsonObject().get("suryoday_time").getAsString();
             }
         }
@@ -144,9 +150,9 @@ public class HomeScreenTest {
         assertEquals(sunrise + " AM", ((TextView) slider.findViewById(R.id.tvSuryodayaTime)).getText().toString());
         assertFalse(((TextView) slider.findViewById(R.id.tvQuotesHindi)).getText().toString()
                 .equals(main.getString(R.string.not_available)));
-        assertEquals(nameOn(asset("calender_data.json").get("holidays"), today, main),
+        assertEquals(nameOn(asset("calender_data.json").get("holidays"), date, main),
                 ((TextView) slider.findViewById(R.id.today_festival)).getText().toString());
-        assertEquals(nameOn(asset("fasting.json"), today, main),
+        assertEquals(nameOn(asset("fasting.json"), date, main),
                 ((TextView) slider.findViewById(R.id.tomorrow_festival)).getText().toString());
     }
 
@@ -195,8 +201,10 @@ public class HomeScreenTest {
             assertEquals("card " + i, cards[i][1], nextStarted());
         }
 
-        // The sunrise card's screen opens.
-        Activity screen = AppLauncher.launch(AppLauncher.clickRow(main.findViewById(R.id.recycler_view), 8, R.id.home_ItemCardView));
+        // The sunrise card's screen opens, handed the year's times.
+        Intent sunrise = AppLauncher.clickRow(main.findViewById(R.id.recycler_view), 8, R.id.home_ItemCardView);
+        assertNotNull(sunrise.getSerializableExtra("suryodayaSuryastData"));
+        Activity screen = AppLauncher.launch(sunrise);
         assertEquals(main.getString(R.string.suryodaya_suryast), screen.getTitle().toString());
     }
 
@@ -253,9 +261,18 @@ public class HomeScreenTest {
         return recreated[0];
     }
 
+    /** The java.util.Timer threads alive, once those cancelled have ended. */
+    private static long timers() throws Exception {
+        Thread.sleep(200);
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     @Test
     public void languageItemSwitchesBetweenEnglishAndHindi() throws Exception {
+        long timers = timers();
         MainActivity main = (MainActivity) AppLauncher.startApp();
+        // With no language chosen yet, the device's (Robolectric's English) is kept.
+        assertEquals("Hindi Calendar", main.titleText.getText().toString());
         MainActivity english = chooseLanguage(main, 0);
         assertEquals("Hindi Calendar", english.titleText.getText().toString());
         assertEquals("Calendar 2022", ((TextView) card(english, 0).findViewById(R.id.home_ItemTextView)).getText().toString());
@@ -264,6 +281,8 @@ public class HomeScreenTest {
         MainActivity hindi = chooseLanguage(english, 1);
         assertEquals("हिंदी कैलेंडर", hindi.titleText.getText().toString());
         assertEquals("कैलेंडर 2022", ((TextView) card(hindi, 0).findViewById(R.id.home_ItemTextView)).getText().toString());
+        // the slider's timer went with each recreated home screen: one is left
+        assertEquals(timers + 1, timers());
     }
 
     @Test

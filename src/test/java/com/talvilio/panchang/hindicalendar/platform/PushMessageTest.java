@@ -2,8 +2,10 @@ package com.talvilio.panchang.hindicalendar.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -58,13 +60,22 @@ public class PushMessageTest {
         assertEquals("आज एकादशी व्रत है", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals("hindi_calendar_channel", n.getChannelId());
 
+        // A second message before the first is tapped keeps its own extras.
+        Notification next = receive(new RemoteMessage.Builder("to").addData("body", "पूर्णिमा")
+                .addData("deeplink", "https://example.com/purnima"));
+        assertEquals("https://example.com/purnima", shadowOf(next.contentIntent).getSavedIntent().getStringExtra("deeplink"));
+
         // The tap starts the launcher with the data as extras; MainActivity opens the link.
         AppLauncher.launch(shadowOf(n.contentIntent).getSavedIntent());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        AppLauncher.launch(shadowOf(app).getNextStartedActivity());
+        Activity main = AppLauncher.launch(shadowOf(app).getNextStartedActivity());
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/ekadashi"), view.getData());
+        // once: a recreation (rotation, language) keeps the launch intent but opens nothing
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class SuryodayaSuryastActivityTest {
         assertEquals(times[0] + " AM", text(activity.getWindow().getDecorView(), R.id.tvSuryodayaTime));
         assertEquals(times[1] + " PM", text(activity.getWindow().getDecorView(), R.id.tvSuryastTime));
         int minutes = 12 * 60 + toMinutes(times[1]) - toMinutes(times[0]);
-        assertEquals(minutes / 60 + " घंटे " + minutes % 60 + " मिनट",
+        assertEquals(minutes / 60 + " " + activity.getString(R.string.hours) + " " + minutes % 60 + " " + activity.getString(R.string.minute),
                 text(activity.getWindow().getDecorView(), R.id.tvLengthOfDay));
 
         ViewPager pager = activity.findViewById(R.id.suryodayaSuryast_viewPager);
