@@ -73,13 +73,14 @@ public class FastActivity extends AppCompatActivity {
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
         List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         for (int i = 0; i < this.months.length; i++) {
             List<FastingItem> fastingItems = new ArrayList<>();
             for (FastingSlot fastingSlot : fastingSlots) {
                 for (FastingItem data : listIt) {
-                    // Only titles whose year is "2021" are counted, and items from every other
+                    // Only titles of the current year are counted, and items from every other
                     // year are dropped.
-                    if (DateUtils.getYear(data.getTitle()).equals("2021") && DateUtils.getMonth(data.getTitle()).equals(months[i])) {
+                    if (DateUtils.getYear(data.getTitle()).equals(year) && DateUtils.getMonth(data.getTitle()).equals(months[i])) {
                         if (fastingSlot.getName().equals(data.getDetail())) {
                             String date = data.getTitle();
                             // The separator only goes between dates, e.g. two dates give "A , B"

@@ -85,6 +85,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardVi
 
     public void setItems(List<CalendarConstants> items) {
         this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class VarshikRashifalActivity extends AppCompatActivity {
         // Keeps only the first space-separated word of the name. A name without a space is used
         // whole.
         String rashiName = rashifal.getRashiNameHi().split(" ")[0];
-        getSupportActionBar().setTitle(rashiName);
         if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(rashiName);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         rashiTitle = rashiName + getString(R.string.rashi);

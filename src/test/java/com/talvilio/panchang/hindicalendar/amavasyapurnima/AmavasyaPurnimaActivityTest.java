@@ -18,6 +18,7 @@ import com.talvilio.panchang.hindicalendar.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +45,14 @@ public class AmavasyaPurnimaActivityTest {
         assertEquals("13 जनवरी 2021", text(amavasya.getChildAt(0), R.id.tvDate));
         assertEquals("बुधवार ( पौष )", text(amavasya.getChildAt(0), R.id.tvDay));
         assertEquals(12, tab(activity, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterARotationTheMenuStillSwitchesTheYear() throws Exception {
+        // the restored pages are not made again by getItem
+        Activity activity = Robolectric.buildActivity(AmavasyaPurnimaActivity.class).setup().recreate().get();
+        shadowOf(activity).clickMenuItem(R.id.year2020);
+        assertEquals("24 जनवरी 2020", text(tab(activity, 0).getChildAt(0), R.id.tvDate));
     }
 
     @Test

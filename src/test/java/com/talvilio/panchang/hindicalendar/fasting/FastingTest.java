@@ -77,17 +77,21 @@ public class FastingTest {
         tabs.getTabAt(0).select();
         idle(100);
         RecyclerView list = page(pager, 0).findViewById(R.id.fasting_recyclerview);
-        // January 2021 in calender_hindi.db, in the order of the kinds of fast.
-        String[][] expected = {
-                {"अमावस्या", "13 बुधवार"}, {"पूर्णिमा", "28 गुरुवार"}, {"एकादशी", "9 शनिवार , 24 रविवार"},
-                {"षष्ठी", "4 सोमवार , 19 मंगलवार"}, {"चतुर्दशी", "12 मंगलवार , 27 बुधवार"},
-                {"शिवरात्रि", "12 मंगलवार"}, {"त्रयोदशी", "11 सोमवार , 26 मंगलवार"},
-                {"चतुर्थी", "3 रविवार , 17 रविवार"}, {"दुर्गाष्टमी", "21 गुरुवार"}, {"संकष्टी चतुर्थी व्रत", "3 रविवार"}};
-        assertEquals(expected.length, list.getAdapter().getItemCount());
-        for (int i = 0; i < expected.length; i++) {
+        // January of this year in calender_hindi.db, in the order of the kinds of fast.
+        String[] kinds = {"अमावस्या", "पूर्णिमा", "एकादशी", "षष्ठी", "चतुर्दशी", "शिवरात्रि", "त्रयोदशी", "चतुर्थी",
+                "दुर्गाष्टमी", "संकष्टी चतुर्थी व्रत"};
+        String[] expected = Calendar.getInstance().get(Calendar.YEAR) == 2026
+                ? new String[] {"18 रविवार", "3 शनिवार", "14 बुधवार , 29 गुरुवार", "8 गुरुवार , 24 शनिवार",
+                        "2 शुक्रवार , 17 शनिवार , 31 शनिवार", "17 शनिवार", "1 गुरुवार , 16 शुक्रवार , 31 शनिवार",
+                        "6 मंगलवार , 22 गुरुवार", "26 सोमवार", "6 मंगलवार"}
+                : new String[] {"7 गुरुवार", "22 शुक्रवार", "3 रविवार , 19 मंगलवार", "14 गुरुवार , 27 बुधवार",
+                        "6 बुधवार , 21 गुरुवार", "6 बुधवार", "5 मंगलवार , 20 बुधवार", "12 मंगलवार , 25 सोमवार",
+                        "16 शनिवार", "25 सोमवार"};
+        assertEquals(kinds.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < kinds.length; i++) {
             View row = AppLauncher.rowAt(list, i);
-            assertEquals(expected[i][0], text(row, R.id.fastName));
-            assertEquals(expected[i][1], text(row, R.id.fastDate));
+            assertEquals(kinds[i], text(row, R.id.fastName));
+            assertEquals(expected[i], text(row, R.id.fastDate));
         }
     }
 

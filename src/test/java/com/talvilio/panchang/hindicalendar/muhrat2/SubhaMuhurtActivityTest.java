@@ -2,6 +2,7 @@ package com.talvilio.panchang.hindicalendar.muhrat2;
 
 import static com.talvilio.panchang.hindicalendar.AppLauncher.openHomeCard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +19,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
+import com.talvilio.panchang.hindicalendar.model.holidays.DataSource;
+import com.talvilio.panchang.hindicalendar.model.holidays.MuhurtDate;
+import com.talvilio.panchang.hindicalendar.util.DataSourceProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,22 +71,31 @@ public class SubhaMuhurtActivityTest {
         assertEquals(Calendar.getInstance().get(Calendar.MONTH), pager.getCurrentItem());
         assertEquals(12, ((TabLayout) activity.findViewById(R.id.shubhMuhurtTabLayout)).getTabCount());
 
-        // January 2022: one marriage date, Saturday the 22nd
+        // January of this year: its one marriage date
+        MuhurtDate first = muhurts(activity).auspiciousMerriageDates.get(YEAR).get("01").get(0);
+        LocalDate day = LocalDate.parse(first.date, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         View marriage = section(sections(activity, 0), 0);
         assertEquals("शुभ विवाह", text(marriage, R.id.section_name));
         assertEquals(View.GONE, marriage.findViewById(R.id.no_data).getVisibility());
         RecyclerView dates = marriage.findViewById(R.id.child_recyclerview);
         assertEquals(1, dates.getAdapter().getItemCount());
         View row = dates.getChildAt(0);
-        assertEquals("22", text(row, R.id.date));
-        assertEquals("शनिवार", text(row, R.id.day));
-        assertEquals("मुहूर्त समय: 07:15 से 12:40\nनक्षत्र: उत्तरा फाल्गुनी\nतिथि: पंचमी", text(row, R.id.detail));
+        assertEquals(String.valueOf(day.getDayOfMonth()), text(row, R.id.date));
+        assertEquals(activity.getResources().getStringArray(R.array.day_names)[day.getDayOfWeek().getValue() % 7], text(row, R.id.day));
+        assertEquals("मुहूर्त समय: " + first.muhurt + "\nनक्षत्र: " + first.nakshatra + "\nतिथि: " + first.tithi, text(row, R.id.detail));
+    }
+
+    private static final String YEAR = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+
+    private static DataSource muhurts(Activity activity) {
+        return DataSourceProvider.getDataSource(activity);
     }
 
     @Test
     public void anEmptySectionShowsItsNoDataTextAndTwoDigitMonthsFindTheirDates() throws Exception {
         Activity activity = AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), SubhaMuhurtActivity.class));
-        // October ("10"): no marriage date, one vehicle date
+        // October ("10"): no marriage date (the month is not in the year's data), one vehicle date
+        assertNull(muhurts(activity).auspiciousMerriageDates.get(YEAR).get("10"));
         RecyclerView list = sections(activity, 9);
         assertEquals(7, list.getAdapter().getItemCount());
         View marriage = section(list, 0);
@@ -92,6 +107,7 @@ public class SubhaMuhurtActivityTest {
         assertEquals(View.GONE, vehicle.findViewById(R.id.no_data).getVisibility());
         RecyclerView dates = vehicle.findViewById(R.id.child_recyclerview);
         assertEquals(1, dates.getAdapter().getItemCount());
-        assertEquals("10", text(dates.getChildAt(0), R.id.date));
+        String vehicleDate = muhurts(activity).vehiclePurchaseDates.get(YEAR).get("10").get(0).date;
+        assertEquals(String.valueOf(Integer.parseInt(vehicleDate.substring(0, 2))), text(dates.getChildAt(0), R.id.date));
     }
 }

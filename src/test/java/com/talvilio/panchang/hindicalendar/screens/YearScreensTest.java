@@ -1,6 +1,7 @@
 package com.talvilio.panchang.hindicalendar.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,6 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.norvara.calender.R;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
+import com.talvilio.panchang.hindicalendar.ashtaminavami.AshtamiNavamiActivity;
+import com.talvilio.panchang.hindicalendar.chaugadhiya.ChaugadhiyaActivity;
+import com.talvilio.panchang.hindicalendar.ghreehora.GhreeHoraActivity;
 import com.talvilio.panchang.hindicalendar.model.AshtamiNavamiModel;
 import com.talvilio.panchang.hindicalendar.panchak.PanchakActivity;
 import com.talvilio.panchang.hindicalendar.tasks.YearDataLoader;
@@ -27,8 +32,10 @@ import com.talvilio.panchang.hindicalendar.util.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -120,6 +127,36 @@ public class YearScreensTest {
             assertEquals(days(screen, rows("SELECT date FROM virathaday WHERE viratham = 'नवमी' AND date LIKE ?", like)),
                     text(page(pager), R.id.navami_TextView));
         });
+    }
+
+    @Test
+    public void pagedScreensShowTheSamePageAfterARotation() throws Exception {
+        Object[][] screens = {{AshtamiNavamiActivity.class, R.id.ashtamiNavami_ViewPager},
+                {ChaugadhiyaActivity.class, R.id.chaugadiya_viewPager}, {GhreeHoraActivity.class, R.id.ghreeHora_viewPager}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup();
+            settle();
+            String shown = texts(page(controller.get().findViewById((Integer) screen[1])));
+            // the pages come back from saved state before the year's data loads again
+            controller.recreate();
+            settle();
+            assertTrue(shown, shown.matches("(?s).*\\d.*"));
+            assertEquals(shown, texts(page(controller.get().findViewById((Integer) screen[1]))));
+        }
+    }
+
+    /** The texts of the text views under the view, in layout order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @Test

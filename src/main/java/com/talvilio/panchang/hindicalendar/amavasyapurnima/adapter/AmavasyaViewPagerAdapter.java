@@ -1,5 +1,7 @@
 package com.talvilio.panchang.hindicalendar.amavasyapurnima.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,8 +34,8 @@ public class AmavasyaViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
     /**
-     * Pushes new lists into the page fragments kept from getItem. Both must already exist and have
-     * created their views.
+     * Pushes new lists into the page fragments kept from instantiateItem. Both must already exist
+     * and have created their views.
      */
     public void changeData(List<Item> amawshys, List<Item> purnima) {
         this.amavshaya = amawshys;
@@ -62,6 +64,20 @@ public class AmavasyaViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
         }
+    }
+
+    /**
+     * Keeps each page's fragment, also one restored from saved state without a getItem call.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (position == 0) {
+            amavasyaFragment = (AmavasyaFragment) fragment;
+        } else {
+            purnimaFragment = (PurnimaFragment) fragment;
+        }
+        return fragment;
     }
 
     @Nullable

@@ -2,6 +2,8 @@ package com.talvilio.panchang.hindicalendar.amavasyapurnima.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +72,15 @@ public class AmavasyaPurnimaFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The binding is created here and read in onViewCreated, which runs after this returns.
         mFragmentAmavasyaPurnimaBinding = AmavasyaPurnimaBinding.inflate(getLayoutInflater(), container, false);
+        // The year menu below reaches onOptionsItemSelected only with this set.
+        setHasOptionsMenu(true);
         return mFragmentAmavasyaPurnimaBinding.getRoot();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_amavasta_purnima, menu);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
 

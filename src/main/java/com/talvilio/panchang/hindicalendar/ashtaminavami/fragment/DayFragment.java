@@ -13,12 +13,13 @@ import androidx.fragment.app.Fragment;
 import com.talvilio.panchang.hindicalendar.binding.AshtamiNavamiDetailsBinding;
 import com.talvilio.panchang.hindicalendar.util.DateUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Shows one month's ashtami and navami dates. It must be a child of YearFragment, whose date map
- * must already be built when this fragment attaches.
+ * must already be built (or restored) when this fragment attaches.
  */
 public class DayFragment extends Fragment {
 
@@ -116,7 +117,8 @@ public class DayFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ashtamiDayList = ashtamiDates.get(pos);
-        navamiDayList = navamiDates.get(pos);
+        // A year without ashtami (or navami) entries has no map for it, and shows no dates.
+        ashtamiDayList = ashtamiDates != null ? ashtamiDates.get(pos) : new ArrayList<>();
+        navamiDayList = navamiDates != null ? navamiDates.get(pos) : new ArrayList<>();
     }
 }

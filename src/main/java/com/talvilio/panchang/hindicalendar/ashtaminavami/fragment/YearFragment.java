@@ -156,9 +156,20 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Month pages restored with this fragment attach inside super.onCreate, so the map they
+        // read comes back from the saved state first.
+        if (savedInstanceState != null) {
+            dateMap = (HashMap<String, HashMap<String, List<String>>>) savedInstanceState.getSerializable("dateMap");
+        }
         super.onCreate(savedInstanceState);
         // Titles are fixed at creation; the pager later reuses this same list.
         months = CalendarConstants.getMonthList();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dateMap", dateMap);
     }
 
     @Override

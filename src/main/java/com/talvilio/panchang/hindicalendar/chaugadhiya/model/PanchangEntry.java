@@ -1,10 +1,12 @@
 package com.talvilio.panchang.hindicalendar.chaugadhiya.model;
 
+import java.io.Serializable;
+
 /**
  * One dated row with weekday, date, festival and tithi. The no-argument constructor leaves all
  * four null.
  */
-public class PanchangEntry {
+public class PanchangEntry implements Serializable {
     public String weekday;
     public String date;
     public String festival;

@@ -20,6 +20,7 @@ import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
 import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -39,6 +40,22 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
 
     public static WeekTabsFragment newInstance() {
         return new WeekTabsFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Weekday pages restored with this fragment attach inside super.onCreate, so the map they
+        // read comes back from the saved state first.
+        if (savedInstanceState != null) {
+            entriesByWeekday = (Map<String, List<PanchangEntry>>) savedInstanceState.getSerializable("entriesByWeekday");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("entriesByWeekday", (Serializable) entriesByWeekday);
     }
 
     @Override

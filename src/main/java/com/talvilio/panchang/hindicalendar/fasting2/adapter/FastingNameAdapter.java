@@ -58,10 +58,12 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
         holder.nameText.setTextColor(colors[position]);
         // The slot's getCount value is used here as a drawable resource id.
         holder.imageView.setBackgroundResource(fastingSlot.getCount());
-        // If items is null or shorter than the slot list, the date text stays unset, so a recycled
-        // row keeps its earlier text.
+        // If items is null or shorter than the slot list, the date text is cleared, so a recycled
+        // row keeps no earlier text.
         if (this.items != null && position < this.items.size()) {
             holder.dateText.setText(this.items.get(position).getTitle());
+        } else {
+            holder.dateText.setText("");
         }
         holder.backgroundLayout.setBackgroundColor(colors[position]);
     }

@@ -18,6 +18,7 @@ import com.talvilio.panchang.hindicalendar.util.DateUtils;
 import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -47,6 +48,22 @@ public class YearFilterFragment extends Fragment implements AdapterView.OnItemSe
         YearFilterFragment fragment = new YearFilterFragment();
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Day pages restored with this fragment attach inside super.onCreate, so the list they
+        // read comes back from the saved state first.
+        if (savedInstanceState != null) {
+            allItems = (List<HoraDate>) savedInstanceState.getSerializable("allItems");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("allItems", (Serializable) allItems);
     }
 
     @Override

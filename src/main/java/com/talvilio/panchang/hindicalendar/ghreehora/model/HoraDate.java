@@ -1,9 +1,11 @@
 package com.talvilio.panchang.hindicalendar.ghreehora.model;
 
+import java.io.Serializable;
+
 /**
  * Holds a date and its comma-separated row titles, set once in the constructor.
  */
-public class HoraDate {
+public class HoraDate implements Serializable {
     public String date;
     public String title;
 

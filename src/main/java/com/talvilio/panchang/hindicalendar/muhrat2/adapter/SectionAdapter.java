@@ -16,6 +16,7 @@ import com.talvilio.panchang.hindicalendar.util.DataSourceProvider;
 import com.norvara.calender.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -64,19 +65,20 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
     }
 
     /**
-     * Builds one month-keyed map per category, always taken from the "2022" entry. The order must
-     * match the section titles. A category with no "2022" entry adds null here.
+     * Builds one month-keyed map per category, taken from the current year's entry. The order must
+     * match the section titles. A category with no entry for the year adds null here.
      */
     private void loadData() {
         ArrayList<HashMap<String, List<MuhurtDate>>> arrayList = new ArrayList<>();
         this.data = arrayList;
-        arrayList.add(this.dataSource.auspiciousMerriageDates.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.grihaPraveshDates.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.vehiclePurchaseDates.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.subhMundanDates.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.subhNamkarnDates.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.subhBusiness.get(String.valueOf(2022)));
-        this.data.add(this.dataSource.propertyPurchaseDates.get(String.valueOf(2022)));
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        arrayList.add(this.dataSource.auspiciousMerriageDates.get(year));
+        this.data.add(this.dataSource.grihaPraveshDates.get(year));
+        this.data.add(this.dataSource.vehiclePurchaseDates.get(year));
+        this.data.add(this.dataSource.subhMundanDates.get(year));
+        this.data.add(this.dataSource.subhNamkarnDates.get(year));
+        this.data.add(this.dataSource.subhBusiness.get(year));
+        this.data.add(this.dataSource.propertyPurchaseDates.get(year));
     }
 
     private void bindChildList(SectionHolder holder) {
@@ -116,8 +118,8 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
             str = String.valueOf(this.position + 1);
         }
         // currentDates is shared and overwritten on every bind. The two calls below must follow
-        // directly so they use this row's list.
-        this.currentDates = map.get(str);
+        // directly so they use this row's list. A category without the year or the month has none.
+        this.currentDates = map != null && map.get(str) != null ? map.get(str) : new ArrayList<>();
         showNoDataState(holder, position);
         // A new child adapter is created on every bind, so a recycled row never keeps another
         // category's dates.

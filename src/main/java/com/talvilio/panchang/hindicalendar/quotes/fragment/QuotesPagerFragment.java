@@ -124,8 +124,10 @@ public class QuotesPagerFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 
-        // This runs before the switch, so every menu item, including unhandled ones, needs quotes
-        // loaded and currentPosition within range.
+        // Before the quotes have loaded there is no quote to act on.
+        if (this.quotes == null) {
+            return super.onOptionsItemSelected(item);
+        }
         Quote quote = this.quotes.get(this.currentPosition);
 
         switch (item.getItemId()) {

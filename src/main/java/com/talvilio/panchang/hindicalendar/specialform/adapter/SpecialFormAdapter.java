@@ -67,10 +67,11 @@ public class SpecialFormAdapter  extends RecyclerView.Adapter<SpecialFormAdapter
     }
 
     /**
-     * Keeps the given list by reference, so later changes to it show up in this adapter.
+     * Keeps the given list by reference and redraws the grid with it.
      */
     public void setItems(List<CalendarConstants> items) {
         this.items = items;
+        notifyDataSetChanged();
     }
 
     public static class SpecialFormViewHolder extends RecyclerView.ViewHolder {
