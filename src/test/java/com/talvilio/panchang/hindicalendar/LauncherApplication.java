@@ -1,6 +1,7 @@
 package com.talvilio.panchang.hindicalendar;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.talvilio.panchang.hindicalendar.database.PanchangDatabaseHelper;
 import com.talvilio.panchang.hindicalendar.repository.AlertRepository;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -16,9 +17,10 @@ public class LauncherApplication extends CalendarApplication {
     @Override
     public void onCreate() {
         // A new process starts without the previous test's singletons: no cached preferences, no
-        // activated remote config, a repository on this application's database.
+        // activated remote config, a repository and a database helper on this application's files.
         ReflectionHelpers.setStaticField(Prefs.class, "sharedPreferences", null);
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig.class, "instance", null);
+        ReflectionHelpers.setStaticField(PanchangDatabaseHelper.class, "instance", null);
         try {
             AppLauncher.runContentProviders(this);
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,7 @@ import com.talvilio.panchang.hindicalendar.util.DateUtils;
 import com.talvilio.panchang.hindicalendar.viewmodel.PanchangViewModel;
 import com.norvara.calender.R;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -46,6 +48,7 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
      */
     private String minute = "1", hour = "1", latitude = "19.076090", longitude = "72.877426", timeZone = "5.5";
     private AdvancePanchangResponse response;
+    private Call<AdvancePanchangResponse> panchangCall;
     private DatePickerDialog datePicker;
     private String dayOfMonth;
     private String monthNumber;
@@ -167,7 +170,7 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
 
     /**
      * Shows the progress bar and posts one asynchronous request built from the current field
-     * values. A pick made while a request is still in flight starts a second one.
+     * values. A pick made while a request is still in flight cancels it and starts a new one.
      */
     private void loadPanchang() {
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -184,24 +187,37 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
         body.setLat(latitude);
         body.setLon(longitude);
 
-        panchangApi.fetchAdvancePanchang(body).enqueue(new Callback<AdvancePanchangResponse>() {
+        if (panchangCall != null) {
+            panchangCall.cancel();
+        }
+        panchangCall = panchangApi.fetchAdvancePanchang(body);
+        panchangCall.enqueue(new Callback<AdvancePanchangResponse>() {
             @Override
             public void onFailure(Call<AdvancePanchangResponse> call, Throwable t) {
+                // A request replaced by a newer one says nothing.
+                if (call.isCanceled()) {
+                    return;
+                }
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(PanchangActivity.this, getString(R.string.network_not_available)
+                        + getString(R.string.please_check_your_wifi_or_data_connection), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(Call<AdvancePanchangResponse> call, Response<AdvancePanchangResponse> response) {
                 // Retrofit calls back on the main thread, so the views can be touched here. A
-                // non-2xx response or an empty body leaves the screen as it is and the progress
-                // bar visible.
+                // non-2xx response or an empty body is reported as a failure, and the screen keeps
+                // what it showed.
                 if (response.isSuccessful()) {
                     PanchangActivity.this.response = response.body();
                     if (PanchangActivity.this.response != null) {
                         System.out.println("advancePanchangResponse:: " + PanchangActivity.this.response.getDay());
                         binding.progressBar.setVisibility(View.GONE);
                         showPanchang(PanchangActivity.this.response);
+                        return;
                     }
                 }
+                onFailure(call, new IOException("HTTP " + response.code()));
             }
         });
     }

@@ -61,6 +61,8 @@ public class AartiDatabaseHelper extends SQLiteOpenHelper {
 			databaseInputStream.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			// A part-copied file would be kept as the database, so the next start copies again.
+			outfile.delete();
 		}
 	}
 

@@ -50,17 +50,17 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * While instance is null, each call builds a new helper, and each build copies the asset
-	 * database again.
+	 * The first call builds the helper, on the application context, and copies the asset database;
+	 * later calls return that helper.
 	 */
 	public static PanchangDatabaseHelper getInstance(Context context) {
 
-		return (instance == null) ? new PanchangDatabaseHelper(context)
+		return (instance == null) ? instance = new PanchangDatabaseHelper(context.getApplicationContext())
 				: instance;
 	}
 
 	public boolean checkDatabase() {
-		String mPath = databasePath + databaseName;
+		String mPath = databasePath;
 		File file = new File(mPath);
 		if (file.exists()) { // If file already exists then return true else
 								// return false
@@ -94,7 +94,7 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 	public void createDatabase() {
 		boolean dbExist = checkDatabase();
 		if (dbExist) {
-			String mPath = databasePath + databaseName;
+			String mPath = databasePath;
 			File myFile = new File(mPath);
 			myFile.delete();
 		}

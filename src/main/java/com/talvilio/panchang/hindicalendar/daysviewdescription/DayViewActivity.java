@@ -85,6 +85,7 @@ public class DayViewActivity extends BaseActivity {
                 }
 
             } else {
+                cursor.close();
                 return;
             }
 
@@ -118,6 +119,7 @@ public class DayViewActivity extends BaseActivity {
             }
         }
 
+        cursor.close();
         // startPosition is a cursor row. It equals the page index because it is only set where
         // every row added one page.
         pager.setCurrentItem(startPosition);

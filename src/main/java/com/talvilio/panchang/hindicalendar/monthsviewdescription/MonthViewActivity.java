@@ -112,6 +112,7 @@ public class MonthViewActivity extends BaseActivity {
                 adapter.addFragment(new MonthFragment(), executeQuery.getString(executeQuery.getColumnIndex("month")) + "," + executeQuery.getString(executeQuery.getColumnIndex("year")));
             }
         }
+        executeQuery.close();
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.selectedPosition);
         // The saved value can be -1 when nothing matched.

@@ -16,7 +16,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvara.calender.R;
+import server.PanchangApiServer;
 import com.talvilio.panchang.hindicalendar.AppLauncher;
+import com.talvilio.panchang.hindicalendar.l.RetrofitClient;
 import com.talvilio.panchang.hindicalendar.util.AppFlags;
 
 import org.junit.Before;
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -120,6 +125,25 @@ public class PanchangActivityTest {
         assertEquals("त्रयोदशी", text(R.id.tithiName));
         assertEquals("उत्तराषाढ़ा", text(R.id.nakshatraNameTextView));
         assertEquals("श्रावण", text(R.id.purnimaTextView));
+    }
+
+    @Test
+    public void aFetchThatCannotReachTheServerStopsTheProgressAndSaysSo() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        // the network is down: nothing answers at the API's address
+        ReflectionHelpers.setStaticField(RetrofitClient.class, "retrofit", null);
+        System.setProperty("panchang.api.url", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            pick(2026, 11, 16);
+            assertEquals(activity.getString(R.string.network_not_available)
+                    + activity.getString(R.string.please_check_your_wifi_or_data_connection), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ReflectionHelpers.setStaticField(RetrofitClient.class, "retrofit", null);
+            PanchangApiServer.start();
+        }
     }
 
     @Test

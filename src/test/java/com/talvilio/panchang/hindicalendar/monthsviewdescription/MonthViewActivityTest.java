@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class MonthViewActivityTest {
         StringBuilder amavasya = new StringBuilder();
         try (Cursor c = db.getReadableDatabase().rawQuery("select day, weekday from main_table where month = ? and year = ? and thiti = 'अमावस्या'", new String[]{month, year})) {
             while (c.moveToNext()) {
-                amavasya.append(c.getString(0)).append(" ").append(c.getString(1));
+                amavasya.append(amavasya.length() > 0 ? ", " : "").append(c.getString(0)).append(" ").append(c.getString(1));
             }
         }
         assertTrue(amavasya.length() > 0);
@@ -83,15 +84,24 @@ public class MonthViewActivityTest {
         assertEquals("9 सोमवार", DayViewActivityTest.text(page, R.id.m_ama));
         assertEquals("24 मंगलवार", DayViewActivityTest.text(page, R.id.m_pur));
         assertEquals("8/11/2026 8", DayViewActivityTest.text(page, R.id.m_siv));
+        assertEquals("15 रविवार, 29 रविवार", DayViewActivityTest.text(page, R.id.m_sis));
         String shown = texts(page);
         assertTrue(shown, shown.contains("सिख त्योहार\n24 \t गुरु नानक जयंती"));
         assertFalse(shown.contains("सरकारी छुट्टियाँ"));
 
-        // swipe two months on, to January 2027
+        // swipe two months on, to January 2027; the pages made meanwhile share one copy of the
+        // database, so a table added to it now stays
+        try (SQLiteDatabase file = SQLiteDatabase.openDatabase(activity.getDatabasePath("calender_hindi.db").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE)) {
+            file.execSQL("CREATE TABLE swipe_mark (x)");
+        }
         ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(pager.getCurrentItem() + 2);
         page = DayViewActivityTest.currentPage(activity);
         assertEquals("जनवरी - 2027", DayViewActivityTest.text(page, R.id.month_name));
+        try (Cursor c = PanchangDatabaseHelper.getInstance(activity).executeQuery("SELECT name FROM sqlite_master WHERE name = 'swipe_mark'")) {
+            assertEquals(1, c.getCount());
+        }
         shown = texts(page);
         assertTrue(shown, shown.contains("सरकारी छुट्टियाँ\n26 \t गणतंत्र दिवस"));
         assertFalse(shown.contains("सिख त्योहार"));

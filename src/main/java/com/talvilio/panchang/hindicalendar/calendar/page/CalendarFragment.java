@@ -118,12 +118,11 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				listener.onPageChanged(position);
 			}
 
 			@Override
 			public void onPageSelected(int position) {
-
+				listener.onPageChanged(position);
 			}
 
 			@Override
@@ -232,9 +231,9 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Builds the pager here only for this config state. The other states build it from the
-		// load or fetch callbacks.
-		if (remoteConfig.getInfo().getLastFetchStatus() == 1) {
+		// Builds the pager here for this config state, or for a new view of months already
+		// loaded. The other states build it from the load or fetch callbacks.
+		if (remoteConfig.getInfo().getLastFetchStatus() == 1 || bitmaps != null) {
 			setupViewPager();
 		}
 		addPageChangeListener(binding.yearViewPager);

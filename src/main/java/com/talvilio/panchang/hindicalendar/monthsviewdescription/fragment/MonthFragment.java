@@ -100,8 +100,8 @@ public class MonthFragment extends Fragment {
                 cursorLatest.getString(cursorLatest.getColumnIndex(letypathalgay));
                 row++;
             }
-            cursorLatest.close();
         }
+        cursorLatest.close();
     }
     private void onLoadTimeout() {
     }
@@ -215,8 +215,8 @@ public class MonthFragment extends Fragment {
 
     /**
      * Scans each day of the month and appends "day weekday" to the builder of every tithi whose
-     * text the thiti column contains. Appends have no separator, so two matching days run
-     * together. The prefix "चतुर्द" also matches every row that "चतुर्दशी" matches.
+     * text the thiti column contains, two matching days parted by ", ". The prefix "चतुर्द" also
+     * matches every row that "चतुर्दशी" matches.
      */
     private void loadMonthTithis() {
         StringBuilder amavasyaBuilder = new StringBuilder();
@@ -238,34 +238,34 @@ public class MonthFragment extends Fragment {
                 for (int i = 0; i < fetchMonthisThiti.getCount(); i++) {
                     fetchMonthisThiti.moveToPosition(i);
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("अमावस्या")) {
-                        amavasyaBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        amavasyaBuilder.append(amavasyaBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("पूर्णिमा")) {
-                        purnimaBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        purnimaBuilder.append(purnimaBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("एकादशी")) {
-                        ekadashiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        ekadashiBuilder.append(ekadashiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("षष्ठी")) {
-                        shashthiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        shashthiBuilder.append(shashthiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("चतुर्द")) {
-                        chaturdashiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        chaturdashiBuilder.append(chaturdashiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("त्रयोदशी")) {
-                        trayodashiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        trayodashiBuilder.append(trayodashiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("चतुर्थी")) {
-                        chaturthiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        chaturthiBuilder.append(chaturthiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("अष्टमी")) {
-                        ashtamiBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        ashtamiBuilder.append(ashtamiBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("चतुर्दशी")) {
-                        chaturdashiFullBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        chaturdashiFullBuilder.append(chaturdashiFullBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
                     if (fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("thiti")).contains("तृतीया")) {
-                        trieyaBuilder.append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
+                        trieyaBuilder.append(trieyaBuilder.length() > 0 ? ", " : "").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day"))).append(" ").append(fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("weekday")));
                     }
 
 
@@ -284,6 +284,7 @@ public class MonthFragment extends Fragment {
                             shivratriText.setText(cDate+" "+fetchMonthisThiti.getString(fetchMonthisThiti.getColumnIndex("day")));
                         }
                     }
+                    cursor.close();
 
                 }
 
@@ -299,7 +300,7 @@ public class MonthFragment extends Fragment {
                 ashtamiText.setText(ashtamiBuilder);
                 triteeyaText.setText(trieyaBuilder);
             }
-            fetchMonthisThiti.close();
         }
+        fetchMonthisThiti.close();
     }
 }
