@@ -107,7 +107,8 @@ public class HolidaysTest {
     /**
      * Moves the day Calendar.getInstance() reads by whole days (a zone that many days ahead of UTC)
      * to the nearest day, within 24 days either way, whose tomorrow is (eve) or is not a festival,
-     * that tomorrow being the 1st of a month when firstOfMonth; returns that festival, or null.
+     * that tomorrow being the 1st of a month when firstOfMonth; returns that festival, or null (also
+     * when the data has no festival on a 1st near today).
      */
     private Leave moveTodayTo(boolean eve, boolean firstOfMonth) {
         for (int i = 0; i <= 48; i++) {
@@ -126,6 +127,9 @@ public class HolidaysTest {
                 return festival;
             }
         }
+        if (firstOfMonth) {
+            return null;
+        }
         throw new AssertionError("no such day in the data near today");
     }
 
@@ -137,9 +141,13 @@ public class HolidaysTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.getIntervalMs());
 
-        // any festival's eve, then the last day of a month whose 1st is a festival
+        // any festival's eve, then the last day of a month whose 1st is a festival (New Year's
+        // eve around the turn of the year)
         for (boolean firstOfMonth : new boolean[] {false, true}) {
             Leave festival = moveTodayTo(true, firstOfMonth);
+            if (festival == null) {
+                continue;
+            }
             notifications.cancelAll();
             alarm.operation.send();
             shadowOf(Looper.getMainLooper()).idle();
