@@ -185,7 +185,7 @@ public class AppLauncher {
     }
 
     /** The texts of the text views in the tree, in layout order. */
-    private static String texts(View view) {
+    public static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + " | ";
         }

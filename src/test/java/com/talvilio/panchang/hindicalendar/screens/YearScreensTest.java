@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -138,25 +137,13 @@ public class YearScreensTest {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup();
             settle();
-            String shown = texts(page(controller.get().findViewById((Integer) screen[1])));
+            String shown = AppLauncher.texts(page(controller.get().findViewById((Integer) screen[1])));
             // the pages come back from saved state before the year's data loads again
             controller.recreate();
             settle();
             assertTrue(shown, shown.matches("(?s).*\\d.*"));
-            assertEquals(shown, texts(page(controller.get().findViewById((Integer) screen[1]))));
+            assertEquals(shown, AppLauncher.texts(page(controller.get().findViewById((Integer) screen[1]))));
         }
-    }
-
-    /** The texts of the text views under the view, in layout order. */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test
