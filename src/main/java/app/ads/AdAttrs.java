@@ -5,10 +5,10 @@ package app.ads;
  */
 public final class AdAttrs {
 
-    public static final int INDEX_FIRST = 0;
-    public static final int INDEX_SECOND = 1;
-    public static final int INDEX_THIRD = 2;
-    public static final int INDEX_FOURTH = 3;
+    public static final int INDEX_AUTO_LOAD = 0;
+    public static final int INDEX_AD_SIZE = 1;
+    public static final int INDEX_AD_UNIT_ID = 2;
+    public static final int INDEX_TEST_MODE = 3;
 
     // Attribute resource ids
     public static final int[] ATTRS = {

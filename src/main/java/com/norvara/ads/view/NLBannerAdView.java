@@ -127,10 +127,10 @@ public class NLBannerAdView extends FrameLayout {
         TypedArray attribute = context.getTheme().obtainStyledAttributes(attrs, AdAttrs.ATTRS, 0, 0);
 
         try {
-            adUnitId = attribute.getString(AdAttrs.INDEX_THIRD);
-            adSizeType = attribute.getInteger(AdAttrs.INDEX_SECOND, -1);
-            autoLoad = attribute.getBoolean(AdAttrs.INDEX_FIRST, false);
-            useTestMode = attribute.getBoolean(AdAttrs.INDEX_FOURTH, false);
+            adUnitId = attribute.getString(AdAttrs.INDEX_AD_UNIT_ID);
+            adSizeType = attribute.getInteger(AdAttrs.INDEX_AD_SIZE, -1);
+            autoLoad = attribute.getBoolean(AdAttrs.INDEX_AUTO_LOAD, false);
+            useTestMode = attribute.getBoolean(AdAttrs.INDEX_TEST_MODE, false);
         } finally {
             attribute.recycle();
         }
