@@ -50,7 +50,7 @@ class AdManagerImpl implements AdManager, App.LifecycleListener {
                 Logger.debug("AdManagerImpl", "MobileAds onInitializationComplete initializationStatus => " + initializationStatus);
             }
         });
-        List<String> testDeviceIds = Collections.singletonList(AdRequests.getAdUnitId(context));
+        List<String> testDeviceIds = Collections.singletonList(AdRequests.getTestDeviceId(context));
         RequestConfiguration.Builder configurationBuilder = new RequestConfiguration.Builder();
         configurationBuilder.setTestDeviceIds(testDeviceIds);
         MobileAds.setRequestConfiguration(configurationBuilder.build());

@@ -35,7 +35,7 @@ public class AdRequests {
     /**
      * Returns a fixed id regardless of context. It is used as the test device id list.
      */
-    public static String getAdUnitId(Context context) {
+    public static String getTestDeviceId(Context context) {
         return "B3EEABB8EE11C2BE770B684D95219ECB";
     }
 }
