@@ -5,5 +5,5 @@ public final class StringIds {
     /**
      * Same value as app.resources.StringIds.CHANNEL_ID.
      */
-    public static final int STRING_ID = 2131886196;
+    public static final int CHANNEL_ID = 2131886196;
 }

@@ -1,13 +1,11 @@
 package lib.common.firebase;
 
-import app.messaging.LayoutIds;
-
 public final class ColorIds {
 
     /**
-     * Colour of push notifications: the fixed colour resource id held by app.messaging.LayoutIds.
+     * Colour of push notifications: the fixed colour resource id held by app.messaging.ColorIds.
      */
-    public static final int notificationColor = LayoutIds.LAYOUT_ID;
+    public static final int notificationColor = app.messaging.ColorIds.NOTIFICATION_COLOR;
 
     private ColorIds() {
     }

@@ -112,7 +112,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(this, pushData.hashCode(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
-        String channelId = getString(StringIds.STRING_ID);
+        String channelId = getString(StringIds.CHANNEL_ID);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);

@@ -1,9 +1,9 @@
 package app.messaging;
 
-public final class LayoutIds {
+public final class ColorIds {
 
     /**
      * Fixed resource id that must match the app's compiled resources.
      */
-    public static final int LAYOUT_ID = 2131099707;
+    public static final int NOTIFICATION_COLOR = 2131099707;
 }
