@@ -28,7 +28,7 @@ public class NpsDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.LAYOUT_ID, container, false);
+        View view = inflater.inflate(LayoutIds.NPS_DIALOG, container, false);
         RatingBar ratingBar = view.findViewById(R.id.nps_rating_bar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
