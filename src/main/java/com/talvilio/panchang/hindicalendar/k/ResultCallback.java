@@ -1,8 +1,8 @@
 package com.talvilio.panchang.hindicalendar.k;
 
 /**
- * Gets a numeric outcome code together with a data string.
+ * Gets the position of the picked item together with its name.
  */
 public interface ResultCallback {
-    public void onResult(int success,String data);
+    public void onResult(int position,String name);
 }
