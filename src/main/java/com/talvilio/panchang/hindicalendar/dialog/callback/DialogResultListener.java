@@ -7,6 +7,6 @@ import android.app.AlertDialog;
  */
 public interface DialogResultListener {
 
-    void onResult(int pos, String country, String state, double lat, double lng, double timeOffset, AlertDialog alertDialog);
+    void onResult(int pos, String hindiName, String englishName, double lat, double lng, double timeOffset, AlertDialog alertDialog);
 
 }
