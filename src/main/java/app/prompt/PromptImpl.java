@@ -78,8 +78,7 @@ class PromptImpl implements PromptBuilder, App.LifecycleListener {
 
     @Override
     public void onAppForeground(Activity activity) {
-        boolean next = showNext();
-        if (next) {
+        if (showNext()) {
             return;
         }
         // No prompt qualifies, so it stops listening until start() is called again.
