@@ -9,30 +9,38 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
 
 import com.norvara.calender.R;
 
 /**
- * Holds the views of fragment_ghree_hora_item. dayLinearLayout is required and passed to the
- * constructor but kept in no field.
+ * Keeps typed references to the views of layout ghree_hora_item, found once when bound.
  */
 public final class GhreeHoraItemBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatTextView dayName;
+  public final CardView greehHoraCardView;
 
   @NonNull
-  public final RecyclerView itemGhreeHoraRecycler;
+  public final AppCompatTextView horaDay;
 
-  private GhreeHoraItemBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout dayLinearLayout, @NonNull AppCompatTextView dayName,
-      @NonNull RecyclerView itemGhreeHoraRecycler) {
+  @NonNull
+  public final AppCompatTextView horaName;
+
+  @NonNull
+  public final AppCompatTextView horaTime;
+
+  private GhreeHoraItemBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView day,
+      @NonNull CardView greehHoraCardView, @NonNull AppCompatTextView horaDay,
+      @NonNull AppCompatTextView horaName, @NonNull AppCompatTextView horaTime,
+      @NonNull LinearLayout itemLayout) {
     this.rootView = rootView;
-    this.dayName = dayName;
-    this.itemGhreeHoraRecycler = itemGhreeHoraRecycler;
+    this.greehHoraCardView = greehHoraCardView;
+    this.horaDay = horaDay;
+    this.horaName = horaName;
+    this.horaTime = horaTime;
   }
 
   @NonNull
@@ -43,8 +51,10 @@ public final class GhreeHoraItemBinding {
   @NonNull
   public static GhreeHoraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // root stays the layout's own RelativeLayout. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.fragment_ghree_hora_item, parent, false);
+    // Passing false lets parent supply layout params without attaching, so the only attach is the
+    // addView below and the view is never added twice.
+    View root = inflater.inflate(R.layout.ghree_hora_item, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,33 +63,49 @@ public final class GhreeHoraItemBinding {
 
   @NonNull
   public static GhreeHoraItemBinding bind(@NonNull View rootView) {
-    // A missing view breaks out with its id, which is then reported by name.
     int id;
+    // Lookups run in order and id keeps the last one tried, so the message names the first view
+    // not found.
     missingId: {
-      // Required even though no field keeps it. Being first, it is the id reported when every view
-      // is missing.
-      id = R.id.dayLinearLayout;
-      LinearLayout dayLinearLayout = rootView.findViewById(id);
-      if (dayLinearLayout == null) {
+      id = R.id.day;
+      AppCompatTextView day = rootView.findViewById(id);
+      if (day == null) {
         break missingId;
       }
 
-      id = R.id.dayName;
-      AppCompatTextView dayName = rootView.findViewById(id);
-      if (dayName == null) {
+      id = R.id.greehHoraCardView;
+      CardView greehHoraCardView = rootView.findViewById(id);
+      if (greehHoraCardView == null) {
         break missingId;
       }
 
-      // The id is item_ghreehora_recycler in lower case, unlike the field name.
-      id = R.id.item_ghreehora_recycler;
-      RecyclerView itemGhreeHoraRecycler = rootView.findViewById(id);
-      if (itemGhreeHoraRecycler == null) {
+      id = R.id.hora_day;
+      AppCompatTextView horaDay = rootView.findViewById(id);
+      if (horaDay == null) {
         break missingId;
       }
 
-      // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new GhreeHoraItemBinding((RelativeLayout) rootView, dayLinearLayout, dayName,
-          itemGhreeHoraRecycler);
+      id = R.id.hora_name;
+      AppCompatTextView horaName = rootView.findViewById(id);
+      if (horaName == null) {
+        break missingId;
+      }
+
+      id = R.id.hora_time;
+      AppCompatTextView horaTime = rootView.findViewById(id);
+      if (horaTime == null) {
+        break missingId;
+      }
+
+      id = R.id.item_layout;
+      LinearLayout itemLayout = rootView.findViewById(id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new GhreeHoraItemBinding((RelativeLayout) rootView, day, greehHoraCardView, horaDay,
+          horaName, horaTime, itemLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

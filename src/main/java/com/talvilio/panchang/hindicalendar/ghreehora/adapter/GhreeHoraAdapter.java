@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talvilio.panchang.hindicalendar.binding.GhreeHoraItemBinding2;
+import com.talvilio.panchang.hindicalendar.binding.GhreeHoraItemBinding;
 import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraItem;
 import com.norvara.calender.R;
 
@@ -21,7 +21,7 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
     private Context context;
     private String[] titles;
     private List<HoraItem> items;
-    private GhreeHoraItemBinding2 binding;
+    private GhreeHoraItemBinding binding;
 
     public GhreeHoraAdapter(Context context) {
         this.context = context;
@@ -29,9 +29,9 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
 
     public static class GhreeHoraViewHolder extends RecyclerView.ViewHolder {
 
-        private GhreeHoraItemBinding2 binding;
+        private GhreeHoraItemBinding binding;
 
-        public GhreeHoraViewHolder(GhreeHoraItemBinding2 binding) {
+        public GhreeHoraViewHolder(GhreeHoraItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -40,7 +40,7 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
     @Override
     public GhreeHoraViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        binding = GhreeHoraItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding = GhreeHoraItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GhreeHoraViewHolder(binding);
     }
 
@@ -48,7 +48,7 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
     public void onBindViewHolder(GhreeHoraViewHolder holder, int position) {
         // Use the holder's own binding. The adapter field only keeps the most recently inflated
         // row.
-        GhreeHoraItemBinding2 itemBinding = holder.binding;
+        GhreeHoraItemBinding itemBinding = holder.binding;
         // Even rows are snowdark and odd rows azuredark, so 0, 2, 4 share one colour.
         if (position %2 == 0)
             itemBinding.greehHoraCardView.setCardBackgroundColor(context.getResources().getColor(R.color.snowdark));

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.talvilio.panchang.hindicalendar.binding.GhreeHoraItemBinding;
+import com.talvilio.panchang.hindicalendar.binding.FragmentGhreeHoraItemBinding;
 import com.talvilio.panchang.hindicalendar.ghreehora.adapter.GhreeHoraAdapter;
 import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraDate;
 import com.talvilio.panchang.hindicalendar.ghreehora.model.HoraItem;
@@ -32,7 +32,7 @@ public class GhreeHoraDayFragment extends Fragment {
     private String dateText;
     private PanchangViewModel viewModel;
     private String[] titles;
-    private GhreeHoraItemBinding binding;
+    private FragmentGhreeHoraItemBinding binding;
     static private SimpleDateFormat itemDateFormat = new SimpleDateFormat(
             "dd/MM/yyyy", Locale.ENGLISH);
 
@@ -107,7 +107,7 @@ public class GhreeHoraDayFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = GhreeHoraItemBinding.inflate(getLayoutInflater(), container, false);
+        binding = FragmentGhreeHoraItemBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 
