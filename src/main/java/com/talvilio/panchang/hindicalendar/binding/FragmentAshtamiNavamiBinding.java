@@ -17,7 +17,7 @@ import com.norvara.calender.R;
 /**
  * Binds fragment_ashtami_navami: tabs, a view pager, a progress bar and a spinner.
  */
-public final class AshtamiNavamiBinding2 {
+public final class FragmentAshtamiNavamiBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class AshtamiNavamiBinding2 {
   @NonNull
   public final AppCompatSpinner spinner;
 
-  private AshtamiNavamiBinding2(@NonNull LinearLayout rootView,
+  private FragmentAshtamiNavamiBinding(@NonNull LinearLayout rootView,
       @NonNull TabLayout ashtamiNavamiTabLayout, @NonNull ViewPager ashtamiNavamiViewPager,
       @NonNull ProgressBar progressCircular, @NonNull AppCompatSpinner spinner) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class AshtamiNavamiBinding2 {
   }
 
   @NonNull
-  public static AshtamiNavamiBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAshtamiNavamiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below keeps a single attach path, used only when
     // attachToParent is true.
@@ -62,7 +62,7 @@ public final class AshtamiNavamiBinding2 {
   }
 
   @NonNull
-  public static AshtamiNavamiBinding2 bind(@NonNull View rootView) {
+  public static FragmentAshtamiNavamiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ashtamiNavami_TabLayout;
@@ -93,7 +93,7 @@ public final class AshtamiNavamiBinding2 {
         break missingId;
       }
 
-      return new AshtamiNavamiBinding2((LinearLayout) rootView, ashtamiNavamiTabLayout,
+      return new FragmentAshtamiNavamiBinding((LinearLayout) rootView, ashtamiNavamiTabLayout,
           ashtamiNavamiViewPager, progressCircular, spinner);
     }
     // id holds the failing lookup, turned into a readable resource name.

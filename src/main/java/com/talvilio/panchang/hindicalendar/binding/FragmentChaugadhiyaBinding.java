@@ -18,7 +18,7 @@ import com.norvara.calender.R;
  * Holds the four required views of fragment_chaugadhiya: tabs, spinner, pager and progress
  * indicator. Construction succeeds only when all four are found.
  */
-public final class ChaugadhiyaBinding2 {
+public final class FragmentChaugadhiyaBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ChaugadhiyaBinding2 {
   @NonNull
   public final ProgressBar progressCircular;
 
-  private ChaugadhiyaBinding2(@NonNull LinearLayout rootView,
+  private FragmentChaugadhiyaBinding(@NonNull LinearLayout rootView,
       @NonNull TabLayout chagadiyaTabLayout, @NonNull AppCompatSpinner chaugadhiyaSpinner,
       @NonNull ViewPager chaugadiyaViewPager, @NonNull ProgressBar progressCircular) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class ChaugadhiyaBinding2 {
   }
 
   @NonNull
-  public static ChaugadhiyaBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChaugadhiyaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the layout root itself. Parent only supplies
     // layout params here, and must be non-null when attachToParent is true.
@@ -62,7 +62,7 @@ public final class ChaugadhiyaBinding2 {
   }
 
   @NonNull
-  public static ChaugadhiyaBinding2 bind(@NonNull View rootView) {
+  public static FragmentChaugadhiyaBinding bind(@NonNull View rootView) {
     // Looks up each required view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
@@ -93,7 +93,7 @@ public final class ChaugadhiyaBinding2 {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ChaugadhiyaBinding2((LinearLayout) rootView, chagadiyaTabLayout,
+      return new FragmentChaugadhiyaBinding((LinearLayout) rootView, chagadiyaTabLayout,
           chaugadhiyaSpinner, chaugadiyaViewPager, progressCircular);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,14 +15,14 @@ import com.norvara.calender.R;
  * Holds the single RecyclerView of fragment_chaugadhiya_item. The field is never null once bind
  * returns.
  */
-public final class ChaugadhiyaItemBinding2 {
+public final class FragmentChaugadhiyaItemBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ChaugadhiyaItemBinding2(@NonNull FrameLayout rootView,
+  private FragmentChaugadhiyaItemBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -34,7 +34,7 @@ public final class ChaugadhiyaItemBinding2 {
   }
 
   @NonNull
-  public static ChaugadhiyaItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChaugadhiyaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the layout root. Parent must be non-null when
     // attachToParent is true, since addView is then called on it.
@@ -46,7 +46,7 @@ public final class ChaugadhiyaItemBinding2 {
   }
 
   @NonNull
-  public static ChaugadhiyaItemBinding2 bind(@NonNull View rootView) {
+  public static FragmentChaugadhiyaItemBinding bind(@NonNull View rootView) {
     // Looks up the required view; leaves the block with its id when it is missing.
     int id;
     missingId: {
@@ -57,7 +57,7 @@ public final class ChaugadhiyaItemBinding2 {
       }
 
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-      return new ChaugadhiyaItemBinding2((FrameLayout) rootView, recyclerView);
+      return new FragmentChaugadhiyaItemBinding((FrameLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,14 +15,14 @@ import com.norvara.calender.R;
  * Holds the views of fragment_fasting_data2. Only the three-argument inflate exists, so callers
  * always pass the parent and the attach flag.
  */
-public final class FastingData2Binding {
+public final class FragmentFastingData2Binding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView fastingRecyclerView;
 
-  private FastingData2Binding(@NonNull LinearLayout rootView,
+  private FragmentFastingData2Binding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView fastingRecyclerView) {
     this.rootView = rootView;
     this.fastingRecyclerView = fastingRecyclerView;
@@ -34,7 +34,7 @@ public final class FastingData2Binding {
   }
 
   @NonNull
-  public static FastingData2Binding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFastingData2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root stays the layout's own LinearLayout. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_fasting_data2, parent, false);
@@ -45,7 +45,7 @@ public final class FastingData2Binding {
   }
 
   @NonNull
-  public static FastingData2Binding bind(@NonNull View rootView) {
+  public static FragmentFastingData2Binding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported by name.
     int id;
     missingId: {
@@ -56,7 +56,7 @@ public final class FastingData2Binding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new FastingData2Binding((LinearLayout) rootView, fastingRecyclerView);
+      return new FragmentFastingData2Binding((LinearLayout) rootView, fastingRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

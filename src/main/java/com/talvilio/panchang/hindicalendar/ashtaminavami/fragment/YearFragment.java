@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talvilio.panchang.hindicalendar.ashtaminavami.adapter.MonthPagerAdapter;
-import com.talvilio.panchang.hindicalendar.binding.AshtamiNavamiBinding2;
+import com.talvilio.panchang.hindicalendar.binding.FragmentAshtamiNavamiBinding;
 import com.talvilio.panchang.hindicalendar.model.AshtamiNavamiModel;
 import com.talvilio.panchang.hindicalendar.tasks.YearDataLoader;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
@@ -34,7 +34,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     private PanchangViewModel viewModel;
     private List<String> months;
-    private AshtamiNavamiBinding2 binding;
+    private FragmentAshtamiNavamiBinding binding;
     private HashMap<String, HashMap<String, List<String>>> dateMap;
 
 
@@ -174,7 +174,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = AshtamiNavamiBinding2.inflate(getLayoutInflater(), container, false);
+        binding = FragmentAshtamiNavamiBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.talvilio.panchang.hindicalendar.binding.ChaugadhiyaItemBinding2;
+import com.talvilio.panchang.hindicalendar.binding.FragmentChaugadhiyaItemBinding;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.ChaugadhiyaAdapter;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
@@ -23,7 +23,7 @@ import java.util.Map;
  * One pager page listing the entries for the weekday at its position.
  */
 public class DayListFragment extends Fragment {
-    private ChaugadhiyaItemBinding2 binding;
+    private FragmentChaugadhiyaItemBinding binding;
     private ChaugadhiyaAdapter adapter;
     private Map<String, List<PanchangEntry>> entriesByWeekday;
     private int position;
@@ -83,7 +83,7 @@ public class DayListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = ChaugadhiyaItemBinding2.inflate(getLayoutInflater(), container, false);
+        binding = FragmentChaugadhiyaItemBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 }

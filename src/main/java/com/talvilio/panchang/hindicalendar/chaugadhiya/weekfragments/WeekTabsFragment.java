@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.talvilio.panchang.hindicalendar.binding.ChaugadhiyaBinding2;
+import com.talvilio.panchang.hindicalendar.binding.FragmentChaugadhiyaBinding;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.adapter.ChaugadhiyaPagerAdapter;
 import com.talvilio.panchang.hindicalendar.chaugadhiya.model.PanchangEntry;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    private ChaugadhiyaBinding2 binding;
+    private FragmentChaugadhiyaBinding binding;
     private Map<String, List<PanchangEntry>> entriesByWeekday;
     private PanchangViewModel viewModel;
     private int currentWeekday;
@@ -69,7 +69,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = ChaugadhiyaBinding2.inflate(getLayoutInflater(), container, false);
+        binding = FragmentChaugadhiyaBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 

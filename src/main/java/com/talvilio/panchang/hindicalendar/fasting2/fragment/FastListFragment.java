@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.talvilio.panchang.hindicalendar.binding.FastingData2Binding;
+import com.talvilio.panchang.hindicalendar.binding.FragmentFastingData2Binding;
 import com.talvilio.panchang.hindicalendar.fasting2.adapter.FastingNameAdapter;
 import com.talvilio.panchang.hindicalendar.fasting2.model.FastingItem;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 public class FastListFragment extends Fragment {
     private static final String MAP_ARG = "FastingMap";
     private static final String POSITION_ARG = "Position";
-    private FastingData2Binding binding;
+    private FragmentFastingData2Binding binding;
 
     public static FastListFragment newInstance(Map<String, List<FastingItem>> fastingMap, int position) {
         Bundle args = new Bundle();
@@ -37,7 +37,7 @@ public class FastListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FastingData2Binding.inflate(inflater, container, false);
+        binding = FragmentFastingData2Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
