@@ -72,7 +72,7 @@ public class FastActivity extends AppCompatActivity {
     private void buildFastingMap(List<FastingItem> listIt) {
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
-        List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
+        List<FastingSlot> fastingSlots = CalendarConstants.getFastingSlots(FastActivity.this);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         for (int i = 0; i < this.months.length; i++) {
             List<FastingItem> fastingItems = new ArrayList<>();
@@ -100,7 +100,7 @@ public class FastActivity extends AppCompatActivity {
             }
             fastingMap.put(String.valueOf(months[i]), fastingItems);
         }
-        List<String> fastingMonthsMap = CalendarConstants.getTitles();
+        List<String> fastingMonthsMap = CalendarConstants.getMonthNames();
         // onDataReady touches views and the dialog, so it is posted back to the UI thread.
         runOnUiThread(() -> onDataReady(fastingMap, fastingMonthsMap));
     }

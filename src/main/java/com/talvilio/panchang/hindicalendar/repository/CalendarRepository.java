@@ -43,8 +43,8 @@ public class CalendarRepository {
      * Festival and fasting lists are built once here and never reloaded.
      */
     public CalendarRepository() {
-        festivalList = CalendarConstants.getFestivalList();
-        festivalListAlt = CalendarConstants.getFestivalAltList();
+        festivalList = CalendarConstants.getMenuItems();
+        festivalListAlt = CalendarConstants.getFestivalItems();
         fastingList = CalendarConstants.getFastingSlots(CalendarApplication.getAppContext());
     }
 

@@ -31,8 +31,8 @@ public class YearDataLoader extends AsyncTask<List, Integer, HashMap<String, Has
      * @return map of viratham type to its dates grouped by key
      */
     private HashMap<String, HashMap<String, List<String>>> splitDates(List<AshtamiNavamiModel> viratham) {
-        String[] s = CalendarConstants.markers;
-        String[] keys = CalendarConstants.keys;
+        String[] s = CalendarConstants.monthPaths;
+        String[] keys = CalendarConstants.monthIndexes;
 
         List<String> ashtamiDates = new ArrayList<>();
         List<String> navamiDates = new ArrayList<>();

@@ -22,9 +22,8 @@ public class CalendarConstants {
      * The two arrays line up by position. Index 0 pairs "/1/" with "0": January is 1 in the paths
      * and 0 in the indexes, matching Calendar.MONTH.
      */
-    public static String[] monthNames = {"/1/", "/2/", "/3/", "/4/", "/5/", "/6/", "/7/", "/8/", "/9/", "/10/", "/11/", "/12/"};
-    public static String[] monthKeys = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"};
-    public static String[] markers = monthNames, keys = monthKeys;
+    public static String[] monthPaths = {"/1/", "/2/", "/3/", "/4/", "/5/", "/6/", "/7/", "/8/", "/9/", "/10/", "/11/", "/12/"};
+    public static String[] monthIndexes = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"};
 
 
     /**
@@ -48,14 +47,12 @@ public class CalendarConstants {
         months.add("December");
         return months;
     }
-    public static List<String> getTitles() { return getMonthNames(); }
-    public static List<String> getMonthList() { return getMonthNames(); }
 
     /**
      * Each entry is a drawable id and a string id. The list order is the order of insertion, and
      * every call builds a new list.
      */
-    public static List<CalendarConstants> getFestivalAltList() {
+    public static List<CalendarConstants> getFestivalItems() {
         List<CalendarConstants> festivalItems = new ArrayList<>();
         festivalItems.add(new CalendarConstants(R.drawable.image1_solar_eclipse, R.string.solar_eclipse));
         festivalItems.add(new CalendarConstants(R.drawable.image2_lunar_eclipse, R.string.lunar_eclipse));
@@ -84,7 +81,7 @@ public class CalendarConstants {
      * Only resource ids are stored here. Titles are resolved to text wherever the items are
      * displayed. The list is built in a fixed order on every call.
      */
-    public static List<CalendarConstants> getFestivalList() {
+    public static List<CalendarConstants> getMenuItems() {
         List<CalendarConstants> menuItems = new ArrayList<>();
 
         menuItems.add(new CalendarConstants(R.drawable.ic_image1_calendar, R.string.calendar_2022));
@@ -136,7 +133,6 @@ public class CalendarConstants {
         fastingItems.add(new FastingSlot(context.getString(R.string.sankashti_chaturthi_fast), R.drawable.fastimg10));
         return fastingItems;
     }
-    public static List<FastingSlot> getSlots(Context context) { return getFastingSlots(context); }
 
 
     /**
@@ -161,7 +157,7 @@ public class CalendarConstants {
     /**
      * Expects "dd/MM/yyyy". For example, "15/08/2022" is a Monday, so the result is day_names[1].
      */
-    public static String localizeDate(String dateStart,Context context) {
+    public static String getDayName(String dateStart,Context context) {
         SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         String[] days = context.getResources().getStringArray(R.array.day_names);
         Calendar cal = Calendar.getInstance();

@@ -54,8 +54,8 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
     // Groups the ashtami and navami dates by month key
     private HashMap<String, HashMap<String, List<String>>> buildDateMap(List<AshtamiNavamiModel> navamiItems) {
-        String[] months = CalendarConstants.monthNames;
-        String[] month_eng = CalendarConstants.monthKeys;
+        String[] months = CalendarConstants.monthPaths;
+        String[] month_eng = CalendarConstants.monthIndexes;
         List<String> ashtamiDatesList = new ArrayList<>();
         List<String> navamiDatesList = new ArrayList<>();
         String ashtamiViratham = null;
@@ -163,7 +163,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
         }
         super.onCreate(savedInstanceState);
         // Titles are fixed at creation; the pager later reuses this same list.
-        months = CalendarConstants.getMonthList();
+        months = CalendarConstants.getMonthNames();
     }
 
     @Override

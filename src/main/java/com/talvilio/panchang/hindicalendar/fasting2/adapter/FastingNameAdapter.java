@@ -18,7 +18,7 @@ import com.norvara.calender.R;
 import java.util.List;
 
 /**
- * Shows one row per fasting slot from CalendarConstants.getSlots, with the date text taken from
+ * Shows one row per fasting slot from CalendarConstants.getFastingSlots, with the date text taken from
  * items at the same index.
  */
 public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.FastingNameViewHolder> {
@@ -49,9 +49,9 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
 
     @Override
     public void onBindViewHolder(final FastingNameViewHolder holder, final int position) {
-        // The row count and the row content both come from getSlots. The colors array must have at
+        // The row count and the row content both come from getFastingSlots. The colors array must have at
         // least as many entries as there are slots.
-        List<FastingSlot> slots = CalendarConstants.getSlots(context);
+        List<FastingSlot> slots = CalendarConstants.getFastingSlots(context);
         FastingSlot fastingSlot = slots.get(position);
         holder.nameText.setText(fastingSlot.getName());
         // colors is filled in onCreateViewHolder, which always runs before the first bind.
@@ -78,6 +78,6 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
 
     @Override
     public int getItemCount() {
-        return CalendarConstants.getSlots(context).size();
+        return CalendarConstants.getFastingSlots(context).size();
     }
 }

@@ -98,7 +98,7 @@ public class GhreeHoraDayFragment extends Fragment {
         int adapterPosition = getArguments().getInt("ghreehoraPosition");
         String title = entries.get(adapterPosition).getTitle();
         String date = entries.get(adapterPosition).getDate();
-        dateText = CalendarConstants.localizeDate(date, getContext());
+        dateText = CalendarConstants.getDayName(date, getContext());
         // One row per comma-separated part. split drops trailing empty parts, so "a,b," gives 2
         // rows.
         titles = title.split(",");
