@@ -284,7 +284,7 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
                 break;
             case 1:
                 // Open directly after a successful last fetch, otherwise fetch first
-                if (remoteConfig.getInfo().getLastFetchStatus() == -1) {
+                if (remoteConfig.getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS) {
                     openCalendar();
                 } else {
                     checkNetwork();

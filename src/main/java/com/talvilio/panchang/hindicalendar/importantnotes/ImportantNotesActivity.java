@@ -30,7 +30,7 @@ public class ImportantNotesActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only this one item id closes the screen; any other item goes to the superclass.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -41,10 +41,10 @@ public class ImportantNotesActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 88 must stay equal to POP_REQUEST. -1 is the code PopActivity passes to setResult after
-        // saving, so leaving the pop without saving keeps the list unchanged.
-        if (i == 88 && i2 == -1) {
-            Toast.makeText(this, "ADDED", 0).show();
+        // RESULT_OK is the code PopActivity passes to setResult after saving, so leaving the pop
+        // without saving keeps the list unchanged.
+        if (i == POP_REQUEST && i2 == RESULT_OK) {
+            Toast.makeText(this, "ADDED", Toast.LENGTH_SHORT).show();
             // The adapter is rebuilt from a fresh read of the database instead of appending the
             // single new note.
             TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(getApplicationContext());

@@ -37,7 +37,7 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only this one item id closes the screen; any other item goes to the superclass.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -69,18 +69,18 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
         // Only the date fields from the picker are replaced. The time fields keep the current
         // time, which the date-only format below drops.
         Calendar instance = Calendar.getInstance();
-        instance.set(1, year);
-        instance.set(2, month);
-        instance.set(5, day);
+        instance.set(Calendar.YEAR, year);
+        instance.set(Calendar.MONTH, month);
+        instance.set(Calendar.DAY_OF_MONTH, day);
         // Formatted in the default locale, so the stored date string depends on the device
         // language.
-        String format = DateFormat.getDateInstance(0).format(instance.getTime());
+        String format = DateFormat.getDateInstance(DateFormat.FULL).format(instance.getTime());
         String editable = this.editText.getText().toString();
         Log.v("PopActivity", format);
         // An empty note is not saved and the activity stays open, so the user can type text and
         // pick a date again.
         if (editable == null || editable.equals("")) {
-            Toast.makeText(this.context, "Todo filled in empty", 0).show();
+            Toast.makeText(this.context, "Todo filled in empty", Toast.LENGTH_SHORT).show();
             return;
         }
         this.elements.add(new ArrayElements(editable, format));
@@ -88,8 +88,8 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
         // Saved before the result is set, so the list screen re-reads a table that already holds
         // the note.
         this.notesDatabase.addTodo(new ArrayElements(editable, format));
-        // -1 is the result the list screen checks before it reloads.
-        setResult(-1, intent);
+        // RESULT_OK is the result the list screen checks before it reloads.
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     public OnboardingPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class ShareHelper {
             try {
                 calendar.setTime(simpleDateFormat.parse(fastingModel.fastingDateStart));
                 dateFasting = fastingModel.getFastingDateStart();
-                // calendar.get(7) is DAY_OF_WEEK, 1 for Sunday to 7 for Saturday. day_names
-                // therefore needs seven entries starting with Sunday.
-                dayName = stringArray[calendar.get(7) - 1];
+                // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. day_names therefore
+                // needs seven entries starting with Sunday.
+                dayName = stringArray[calendar.get(Calendar.DAY_OF_WEEK) - 1];
                 fastingTitle = fastingModel.getFastingHindiName();
 
             } catch (ParseException e) {
@@ -129,7 +129,7 @@ public class ShareHelper {
                 // Same dd/MM/yyyy parse and null fallback as in showFastingMenu.
                 calendar.setTime(simpleDateFormat.parse(leave.dateStart));
                 dateFasting = leave.getDateStart();
-                dayName = stringArray[calendar.get(7) - 1];
+                dayName = stringArray[calendar.get(Calendar.DAY_OF_WEEK) - 1];
                 fastingTitle = leave.getHindiName();
 
             } catch (ParseException e) {
