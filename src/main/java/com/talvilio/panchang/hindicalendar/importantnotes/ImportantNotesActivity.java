@@ -11,13 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talvilio.panchang.hindicalendar.database.TodoDatabaseHelper;
 import com.talvilio.panchang.hindicalendar.importantnotes.adapter.NotesAdapter;
 import com.norvara.calender.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Lists saved notes in a two-column grid and opens PopActivity to add one.
@@ -39,19 +37,18 @@ public class ImportantNotesActivity extends AppCompatActivity {
 
     // Reloads the notes after PopActivity has added one
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK is the code PopActivity passes to setResult after saving, so leaving the pop
         // without saving keeps the list unchanged.
-        if (i == POP_REQUEST && i2 == RESULT_OK) {
+        if (requestCode == POP_REQUEST && resultCode == RESULT_OK) {
             Toast.makeText(this, "ADDED", Toast.LENGTH_SHORT).show();
             // The adapter is rebuilt from a fresh read of the database instead of appending the
             // single new note.
             TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(getApplicationContext());
             File databasePath = getDatabasePath("todoList");
-            NotesAdapter notesAdapter2 = new NotesAdapter(todoDatabaseHelper.getTodos(), this);
-            this.notesAdapter = notesAdapter2;
-            this.recyclerView.setAdapter(notesAdapter2);
+            notesAdapter = new NotesAdapter(todoDatabaseHelper.getTodos(), this);
+            recyclerView.setAdapter(notesAdapter);
             Log.d("ImportantNotesActivity", "onCreate: " + databasePath);
         }
     }
@@ -63,21 +60,19 @@ public class ImportantNotesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        setContentView((int) R.layout.activity_important_notes);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        new ArrayList();
+        setContentView(R.layout.activity_important_notes);
+        this.recyclerView = findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.important_note));
 
-        ((FloatingActionButton) this.findViewById(R.id.fab)).setOnClickListener(view -> openPopActivity(view));
+        findViewById(R.id.fab).setOnClickListener(view -> openPopActivity(view));
         // Initial read of the notes, using the same steps as the reload in onActivityResult.
         TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(getApplicationContext());
         File databasePath = getDatabasePath("todoList");
-        NotesAdapter notesAdapter2 = new NotesAdapter(todoDatabaseHelper.getTodos(), this);
-        this.notesAdapter = notesAdapter2;
-        this.recyclerView.setAdapter(notesAdapter2);
+        notesAdapter = new NotesAdapter(todoDatabaseHelper.getTodos(), this);
+        recyclerView.setAdapter(notesAdapter);
         Log.d("ImportantNotesActivity", "onCreate: " + databasePath);
     }
 }

@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -47,15 +46,15 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.popupwindow);
-        this.editText = (EditText) findViewById(R.id.editText);
+        setContentView(R.layout.popupwindow);
+        this.editText = findViewById(R.id.editText);
         this.context = getBaseContext();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.important_note));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         this.notesDatabase = new TodoDatabaseHelper(this);
-        ((Button) findViewById(R.id.date)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.date).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new DatePickerFragment().show(PopActivity.this.getSupportFragmentManager(), "date picker");
@@ -68,26 +67,26 @@ public class PopActivity extends AppCompatActivity implements DatePickerDialog.O
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // Only the date fields from the picker are replaced. The time fields keep the current
         // time, which the date-only format below drops.
-        Calendar instance = Calendar.getInstance();
-        instance.set(Calendar.YEAR, year);
-        instance.set(Calendar.MONTH, month);
-        instance.set(Calendar.DAY_OF_MONTH, day);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
         // Formatted in the default locale, so the stored date string depends on the device
         // language.
-        String format = DateFormat.getDateInstance(DateFormat.FULL).format(instance.getTime());
-        String editable = this.editText.getText().toString();
-        Log.v("PopActivity", format);
+        String date = DateFormat.getDateInstance(DateFormat.FULL).format(calendar.getTime());
+        String note = this.editText.getText().toString();
+        Log.v("PopActivity", date);
         // An empty note is not saved and the activity stays open, so the user can type text and
         // pick a date again.
-        if (editable == null || editable.equals("")) {
+        if (note == null || note.equals("")) {
             Toast.makeText(this.context, "Todo filled in empty", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.elements.add(new ArrayElements(editable, format));
+        this.elements.add(new ArrayElements(note, date));
         Intent intent = new Intent();
         // Saved before the result is set, so the list screen re-reads a table that already holds
         // the note.
-        this.notesDatabase.addTodo(new ArrayElements(editable, format));
+        this.notesDatabase.addTodo(new ArrayElements(note, date));
         // RESULT_OK is the result the list screen checks before it reloads.
         setResult(RESULT_OK, intent);
         finish();
