@@ -181,10 +181,8 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
             Gson gson = new Gson();
             // The TypeToken keeps the element type, so Gson builds SuryodayaSuryast objects rather
             // than maps.
-            Collection<SuryodayaSuryast> enums = gson.fromJson(json, new TypeToken<Collection<SuryodayaSuryast>>() {
+            return gson.fromJson(json, new TypeToken<Collection<SuryodayaSuryast>>() {
             }.getType());
-
-            return enums;
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -411,25 +409,23 @@ public class HomeFragment extends Fragment implements HomeCardAdapter.OnCardClic
         viewModel.loadQuotes(requireActivity());
         viewModel.getQuotes().observe(getViewLifecycleOwner(), quotesObserver());
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) view.findViewById(R.id.indicator);
+        viewPager = view.findViewById(R.id.viewPager);
+        tabLayout = view.findViewById(R.id.indicator);
 
-        Collection<SuryodayaSuryast> enums = loadSuryodaya();
-        ArrayList<SuryodayaSuryast> enumArrayList = new ArrayList<>(enums);
-        suryodayaList = enumArrayList;
+        suryodayaList = new ArrayList<>(loadSuryodaya());
 
         Calendar calendar = Calendar.getInstance();
         int currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         // DAY_OF_YEAR starts at 1, so January 1 reads index 0 and December 31 of a leap year reads
         // index 365.
-        SuryodayaSuryast suryodayaSuryast = enumArrayList.get(currentDayOfYear - 1);
+        SuryodayaSuryast suryodayaSuryast = suryodayaList.get(currentDayOfYear - 1);
 
-        String str = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            Date date1 = simpleDateFormat.parse(str);
+            Date date = simpleDateFormat.parse(today);
             simpleDateFormat = new SimpleDateFormat("EEEE");
-            String formattedDate = simpleDateFormat.format(date1);
+            String formattedDate = simpleDateFormat.format(date);
 
         } catch (ParseException e) {
             e.printStackTrace();
