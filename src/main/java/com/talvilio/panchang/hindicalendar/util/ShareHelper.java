@@ -27,8 +27,8 @@ public class ShareHelper {
      * Clipboard text is "date, day" with the title on the next line. Null parts appear as the word
      * null.
      */
-    private static void copyDetails(Context context, String str, String str2, String str3) {
-        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", str + ", " + str2 + "\n" + str3));
+    private static void copyDetails(Context context, String date, String day, String title) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", date + ", " + day + "\n" + title));
     }
 
     public static void copyPlainText(Context context, String title, String body) {
@@ -38,11 +38,11 @@ public class ShareHelper {
     /**
      * Expects dd/MM/yyyy input. Month names in the output come from the default locale.
      */
-    public static String formatDateLong(String str) {
+    public static String formatDateLong(String dateText) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -160,8 +160,7 @@ public class ShareHelper {
 
     private static void openAppSettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-        intent.setData(fromParts);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         // The result comes back to the activity's onActivityResult with request code 2.
         activity.startActivityForResult(intent, 2);
     }
