@@ -272,13 +272,13 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Language...");
         // A checked item of -1 means no entry is preselected.
-        builder.setSingleChoiceItems(languages, -1, (dialog1, which1) -> {
-            onLanguageChosen(dialog1, which1);
+        builder.setSingleChoiceItems(languages, -1, (dialog, which) -> {
+            onLanguageChosen(dialog, which);
         });
         builder.create().show();
     }
 
-    private void onLanguageChosen(DialogInterface dialog1, int which) {
+    private void onLanguageChosen(DialogInterface dialog, int which) {
         SharedPreferences.Editor editor = getSharedPreferences("Calendar", MODE_PRIVATE).edit();
         switch (which) {
             case 0:
@@ -288,17 +288,17 @@ public class MainActivity extends AppCompatActivity {
                 // recreate rebuilds the activity so the views inflate in the new locale. onCreate
                 // then reapplies the stored language.
                 recreate();
-                dialog1.dismiss();
+                dialog.dismiss();
                 break;
             case 1:
                 applyLanguage("hi");
                 editor.putString("My_Language", "hi");
                 editor.apply();
                 recreate();
-                dialog1.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                dialog1.dismiss();
+                dialog.dismiss();
                 break;
         }
     }
