@@ -40,13 +40,13 @@ public class WebDetailsActivity extends AppCompatActivity {
         binding.webView.loadUrl("file:///android_asset/" + htmlName + ".html");
         binding.webView.setWebViewClient(new WebViewClient() {
 
-            @Override // android.webkit.WebViewClient
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
             }
 
-            @Override // android.webkit.WebViewClient
-            public void onPageFinished(WebView webView, String str) {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
                 try {
                     binding.progressCircular.setVisibility(View.GONE);
                 } catch (Exception exception) {
@@ -56,9 +56,9 @@ public class WebDetailsActivity extends AppCompatActivity {
 
             // Every link opens inside this same WebView. Returning true stops the default
             // handling.
-            @Override // android.webkit.WebViewClient
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl(str);
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
                 return true;
             }
         });
