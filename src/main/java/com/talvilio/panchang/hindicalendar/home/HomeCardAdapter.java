@@ -76,11 +76,9 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardVi
 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeItemBinding holder = HomeItemBinding.bind(LayoutInflater.from(parent.getContext())
+        HomeItemBinding binding = HomeItemBinding.bind(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_home_fragment, parent, false));
-        CardViewHolder viewHolder = new CardViewHolder(holder);
-
-        return viewHolder;
+        return new CardViewHolder(binding);
     }
 
     public void setItems(List<CalendarConstants> items) {
