@@ -221,20 +221,20 @@ public class HomePagerAdapter extends PagerAdapter {
 
     private void onQuotesClick(View v) {
         // Open QuotesActivity
-        Intent suryodayaSastIntent = new Intent(context, QuotesActivity.class);
-        context.startActivity(suryodayaSastIntent);
+        Intent intent = new Intent(context, QuotesActivity.class);
+        context.startActivity(intent);
     }
 
     private void onHolidaysClick(View v) {
         // Open HolidaysActivity
-        Intent suryodayaSastIntent = new Intent(context, HolidaysActivity.class);
-        context.startActivity(suryodayaSastIntent);
+        Intent intent = new Intent(context, HolidaysActivity.class);
+        context.startActivity(intent);
     }
 
     private void onFastingClick(View v) {
         // Open FastingActivity
-        Intent suryodayaSastIntent = new Intent(context, FastingActivity.class);
-        context.startActivity(suryodayaSastIntent);
+        Intent intent = new Intent(context, FastingActivity.class);
+        context.startActivity(intent);
     }
 
 
