@@ -22,10 +22,10 @@ import com.bumptech.glide.request.target.Target;
  */
 public class ImageLoader {
 
-    public static void loadImage(Context context, int url, ImageView mImageView) {
+    public static void loadImage(Context context, int resId, ImageView mImageView) {
         Glide.with(context)
                 .asBitmap()
-                .load(url)
+                .load(resId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions()
                         .fitCenter()
@@ -39,9 +39,9 @@ public class ImageLoader {
      * Loads a drawable resource id into the view. progressBar is hidden once the load ends,
      * whether it succeeds or fails.
      */
-    public static void loadImageWithProgress(Context context, int url, ImageView mImageView, ProgressBar progressBar) {
+    public static void loadImageWithProgress(Context context, int resId, ImageView mImageView, ProgressBar progressBar) {
         RequestBuilder<Drawable> reqBuilder = Glide.with(context)
-                .load(url)
+                .load(resId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         reqBuilder.listener(new RequestListener<Drawable>() {
@@ -66,10 +66,10 @@ public class ImageLoader {
     /**
      * Same request as loadImage, but the source is a Bitmap that is already in memory.
      */
-    public static void loadBitmap(Context context, Bitmap url, ImageView mImageView) {
+    public static void loadBitmap(Context context, Bitmap bitmap, ImageView mImageView) {
         Glide.with(context)
                 .asBitmap()
-                .load(url)
+                .load(bitmap)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions()
                         .fitCenter()
