@@ -63,15 +63,15 @@ public class DateUtils {
             e.printStackTrace();
         }
         DateFormat day = new SimpleDateFormat("EEEE");
-        DateFormat date_ = new SimpleDateFormat("d");
+        DateFormat dayOfMonthFormat = new SimpleDateFormat("d");
         String dayOfWeek = day.format(date);
-        String dayOfMonth = date_.format(date);
+        String dayOfMonth = dayOfMonthFormat.format(date);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int day_ = calendar.get(Calendar.DAY_OF_WEEK);
+        int weekday = calendar.get(Calendar.DAY_OF_WEEK);
 
-        return weekdayLabel(context, dayOfWeek, dayOfMonth, day_);
+        return weekdayLabel(context, dayOfWeek, dayOfMonth, weekday);
 
     }
 
@@ -79,8 +79,8 @@ public class DateUtils {
      * Every DAY_OF_WEEK value from 1 to 7 has a case, so the dayOfWeek fallback is used only for
      * values outside that range.
      */
-    private static String weekdayLabel(Context context, String dayOfWeek, String dayOfMonth, int day_) {
-        switch (day_) {
+    private static String weekdayLabel(Context context, String dayOfWeek, String dayOfMonth, int weekday) {
+        switch (weekday) {
             case Calendar.SUNDAY:
                 return dayOfMonth + " " + context.getString(R.string.sunday);
             case Calendar.MONDAY:
