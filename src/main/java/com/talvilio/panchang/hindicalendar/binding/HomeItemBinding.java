@@ -22,23 +22,23 @@ public final class HomeItemBinding {
   public final CardView homeContentCardView;
 
   @NonNull
-  public final AppCompatImageView homendroidCalendarICON;
+  public final AppCompatImageView homeItemImageView;
 
   @NonNull
-  public final AppCompatTextView hometoolbar;
+  public final AppCompatTextView homeItemTextView;
 
   @NonNull
-  public final AppCompatImageView newImage1;
+  public final AppCompatImageView newImageView;
 
   private HomeItemBinding(@NonNull LinearLayout rootView,
-      @NonNull CardView homeContentCardView, @NonNull AppCompatImageView homendroidCalendarICON,
+      @NonNull CardView homeContentCardView, @NonNull AppCompatImageView homeItemImageView,
       @NonNull LinearLayout homeContentLinearLayout,
-      @NonNull AppCompatTextView hometoolbar, @NonNull AppCompatImageView newImage1) {
+      @NonNull AppCompatTextView homeItemTextView, @NonNull AppCompatImageView newImageView) {
     this.rootView = rootView;
     this.homeContentCardView = homeContentCardView;
-    this.homendroidCalendarICON = homendroidCalendarICON;
-    this.hometoolbar = hometoolbar;
-    this.newImage1 = newImage1;
+    this.homeItemImageView = homeItemImageView;
+    this.homeItemTextView = homeItemTextView;
+    this.newImageView = newImageView;
   }
 
   @NonNull
@@ -63,8 +63,8 @@ public final class HomeItemBinding {
       }
 
       id = R.id.home_ItemImageView;
-      AppCompatImageView homendroidCalendarICON = rootView.findViewById(id);
-      if (homendroidCalendarICON == null) {
+      AppCompatImageView homeItemImageView = rootView.findViewById(id);
+      if (homeItemImageView == null) {
         break missingId;
       }
 
@@ -75,21 +75,21 @@ public final class HomeItemBinding {
       }
 
       id = R.id.home_ItemTextView;
-      AppCompatTextView hometoolbar = rootView.findViewById(id);
-      if (hometoolbar == null) {
+      AppCompatTextView homeItemTextView = rootView.findViewById(id);
+      if (homeItemTextView == null) {
         break missingId;
       }
 
       id = R.id.newImageView;
-      AppCompatImageView newImage1 = rootView.findViewById(id);
-      if (newImage1 == null) {
+      AppCompatImageView newImageView = rootView.findViewById(id);
+      if (newImageView == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout; any other root passes every lookup and then fails this
       // cast.
       return new HomeItemBinding((LinearLayout) rootView, homeContentCardView,
-          homendroidCalendarICON, homeContentLinearLayout, hometoolbar, newImage1);
+          homeItemImageView, homeContentLinearLayout, homeItemTextView, newImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

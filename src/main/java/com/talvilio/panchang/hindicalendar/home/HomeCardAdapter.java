@@ -52,14 +52,14 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardVi
     public void onBindViewHolder(CardViewHolder holder, int position) {
         CalendarConstants item = items.get(position);
 
-        holder.binding.homendroidCalendarICON
+        holder.binding.homeItemImageView
                 .setImageResource(item.getIconRes());
-        holder.binding.hometoolbar.setText(item.getTitleRes());
+        holder.binding.homeItemTextView.setText(item.getTitleRes());
 
         // Only card 15 gets the accent tint. Because each position has its own view type, this
         // holder is never rebound at another position carrying the tint.
         if (position == 15) {
-            holder.binding.newImage1.setColorFilter(
+            holder.binding.newImageView.setColorFilter(
                     ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
         }
         // The colour array is indexed by position, so it needs at least as many entries as there
