@@ -27,8 +27,8 @@ public class ShareHelper {
      * Clipboard text is "date, day" with the title on the next line. Null parts appear as the word
      * null.
      */
-    private static void copyDetails(Context context, String str, String str2, String str3) {
-        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", str + ", " + str2 + "\n" + str3));
+    private static void copyDetails(Context context, String date, String day, String title) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", date + ", " + day + "\n" + title));
     }
 
     public static void copyPlainText(Context context, String title, String body) {
@@ -38,11 +38,11 @@ public class ShareHelper {
     /**
      * Expects dd/MM/yyyy input. Month names in the output come from the default locale.
      */
-    public static String formatDateLong(String str) {
+    public static String formatDateLong(String dateText) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -73,9 +73,9 @@ public class ShareHelper {
             try {
                 calendar.setTime(simpleDateFormat.parse(fastingModel.fastingDateStart));
                 dateFasting = fastingModel.getFastingDateStart();
-                // calendar.get(7) is DAY_OF_WEEK, 1 for Sunday to 7 for Saturday. day_names
-                // therefore needs seven entries starting with Sunday.
-                dayName = stringArray[calendar.get(7) - 1];
+                // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. day_names therefore
+                // needs seven entries starting with Sunday.
+                dayName = stringArray[calendar.get(Calendar.DAY_OF_WEEK) - 1];
                 fastingTitle = fastingModel.getFastingHindiName();
 
             } catch (ParseException e) {
@@ -129,7 +129,7 @@ public class ShareHelper {
                 // Same dd/MM/yyyy parse and null fallback as in showFastingMenu.
                 calendar.setTime(simpleDateFormat.parse(leave.dateStart));
                 dateFasting = leave.getDateStart();
-                dayName = stringArray[calendar.get(7) - 1];
+                dayName = stringArray[calendar.get(Calendar.DAY_OF_WEEK) - 1];
                 fastingTitle = leave.getHindiName();
 
             } catch (ParseException e) {
@@ -160,8 +160,7 @@ public class ShareHelper {
 
     private static void openAppSettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-        intent.setData(fromParts);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         // The result comes back to the activity's onActivityResult with request code 2.
         activity.startActivityForResult(intent, 2);
     }
