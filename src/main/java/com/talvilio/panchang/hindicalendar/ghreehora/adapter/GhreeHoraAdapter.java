@@ -56,8 +56,8 @@ public class GhreeHoraAdapter extends RecyclerView.Adapter<GhreeHoraAdapter.Ghre
             itemBinding.greehHoraCardView.setCardBackgroundColor(context.getResources().getColor(R.color.azuredark));
         // items needs at least titles.length entries, since the row count comes from titles.
         itemBinding.horaTime.setText(titles[position]);
-        itemBinding.horaDay.setText(items.get(position).getPlanet());
-        itemBinding.horaName.setText(items.get(position).getTiming());
+        itemBinding.horaDay.setText(items.get(position).getTiming());
+        itemBinding.horaName.setText(items.get(position).getPlanet());
 
     }
 

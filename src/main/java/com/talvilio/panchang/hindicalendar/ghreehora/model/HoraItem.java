@@ -15,11 +15,11 @@ public class HoraItem {
     }
 
 
-    public String getTiming() {
+    public String getPlanet() {
         return planet;
     }
 
-    public String getPlanet() {
+    public String getTiming() {
         return timing;
     }
 }
