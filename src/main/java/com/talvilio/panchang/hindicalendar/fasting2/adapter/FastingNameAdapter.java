@@ -56,8 +56,7 @@ public class FastingNameAdapter extends RecyclerView.Adapter<FastingNameAdapter.
         holder.nameText.setText(fastingSlot.getName());
         // colors is filled in onCreateViewHolder, which always runs before the first bind.
         holder.nameText.setTextColor(colors[position]);
-        // The slot's getCount value is used here as a drawable resource id.
-        holder.imageView.setBackgroundResource(fastingSlot.getCount());
+        holder.imageView.setBackgroundResource(fastingSlot.getDrawable());
         // If items is null or shorter than the slot list, the date text is cleared, so a recycled
         // row keeps no earlier text.
         if (this.items != null && position < this.items.size()) {

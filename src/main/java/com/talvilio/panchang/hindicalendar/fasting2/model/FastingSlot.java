@@ -19,7 +19,7 @@ public class FastingSlot {
     /**
      * Returns the drawable resource id.
      */
-    public int getCount() {
+    public int getDrawable() {
         return drawable;
     }
 }
