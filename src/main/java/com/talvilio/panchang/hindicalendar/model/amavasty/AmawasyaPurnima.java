@@ -10,12 +10,8 @@ import java.io.Serializable;
  */
 public class AmawasyaPurnima implements Serializable {
 
-    /**
-     * The 2021 member uses the JsonMember2019 type, and its getter and setter take and return that
-     * type.
-     */
     @SerializedName("2021")
-    private JsonMember2019 jsonMember2021;
+    private JsonMember2021 jsonMember2021;
 
     @SerializedName("2020")
     private JsonMember2020 jsonMember2020;
@@ -24,7 +20,7 @@ public class AmawasyaPurnima implements Serializable {
         return jsonMember2020;
     }
 
-    public JsonMember2019 getJsonMember2021() {
+    public JsonMember2021 getJsonMember2021() {
         return jsonMember2021;
     }
 
@@ -32,7 +28,7 @@ public class AmawasyaPurnima implements Serializable {
         this.jsonMember2020 = jsonMember2020;
     }
 
-    public void setJsonMember2021(JsonMember2019 jsonMember2021) {
+    public void setJsonMember2021(JsonMember2021 jsonMember2021) {
         this.jsonMember2021 = jsonMember2021;
     }
 

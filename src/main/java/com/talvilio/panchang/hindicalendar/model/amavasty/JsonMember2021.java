@@ -3,7 +3,7 @@ package com.talvilio.panchang.hindicalendar.model.amavasty;
 import java.io.Serializable;
 import java.util.List;
 
-public class JsonMember2019 implements Serializable {
+public class JsonMember2021 implements Serializable {
     private List<Item> amavshaya;
     private List<Item> purima;
 
@@ -26,7 +26,7 @@ public class JsonMember2019 implements Serializable {
     @Override
     public String toString() {
         return
-                "JsonMember2019{" +
+                "JsonMember2021{" +
                         "purima = '" + purima + '\'' +
                         ",amavshaya = '" + amavshaya + '\'' +
                         "}";
