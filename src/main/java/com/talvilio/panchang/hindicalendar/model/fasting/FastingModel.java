@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class FastingModel implements Serializable {
   @SerializedName("date_end")
-  private String fastingDataEnd;
+  private String fastingDateEnd;
   /**
    * fastingDateStart is public as well as having accessors, so it can change without passing
    * through setFastingDateStart.
@@ -24,9 +24,9 @@ public class FastingModel implements Serializable {
   /**
    * Each getter returns null for a field never set; no setter checks its argument.
    */
-  public String getFastingDataEnd()
+  public String getFastingDateEnd()
   {
-    return fastingDataEnd;
+    return fastingDateEnd;
   }
 
   public String getFastingDateStart()
@@ -44,9 +44,9 @@ public class FastingModel implements Serializable {
     return fastingHindiName;
   }
 
-  public void setFastingDataEnd(String fastingDataEnd)
+  public void setFastingDateEnd(String fastingDateEnd)
   {
-    this.fastingDataEnd = fastingDataEnd;
+    this.fastingDateEnd = fastingDateEnd;
   }
 
   public void setFastingDateStart(String fastingDateStart)
