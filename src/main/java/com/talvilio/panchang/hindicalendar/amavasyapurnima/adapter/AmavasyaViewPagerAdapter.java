@@ -27,8 +27,7 @@ public class AmavasyaViewPagerAdapter extends FragmentStatePagerAdapter {
     private PurnimaFragment purnimaFragment;
 
     public AmavasyaViewPagerAdapter(FragmentManager fm, AmawasyaPurnima amawasyaPurnima) {
-        // 1: only the current page's fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.amawasyaPurnima = amawasyaPurnima;
     }
 

@@ -16,7 +16,7 @@ public class MonthPagerAdapter extends FragmentStatePagerAdapter {
     private final List<String> titles;
 
     public MonthPagerAdapter(FragmentManager fm, List<String> titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

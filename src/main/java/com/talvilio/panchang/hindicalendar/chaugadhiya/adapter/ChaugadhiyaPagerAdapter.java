@@ -22,7 +22,7 @@ public class ChaugadhiyaPagerAdapter extends FragmentStatePagerAdapter {
 
     public ChaugadhiyaPagerAdapter(FragmentManager fm,
                                    Map<String, List<PanchangEntry>> entries, Context context) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
     }
 

@@ -22,7 +22,7 @@ public class FastPagerAdapter extends FragmentStatePagerAdapter {
     private final List<String> titles;
 
     public FastPagerAdapter(FragmentManager fm, Map<String, List<FastingItem>> fastingMap, List<String> titles, Context context) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fastingMap = fastingMap;
         this.titles = titles;
     }

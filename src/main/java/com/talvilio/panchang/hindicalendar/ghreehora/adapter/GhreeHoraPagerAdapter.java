@@ -19,7 +19,7 @@ public class GhreeHoraPagerAdapter extends FragmentStatePagerAdapter {
     private List<HoraDate> items;
 
     public GhreeHoraPagerAdapter(FragmentManager fm, Context context, List<HoraDate> items) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.items = items;
     }
 
