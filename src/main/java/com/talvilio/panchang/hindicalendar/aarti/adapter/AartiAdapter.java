@@ -62,11 +62,11 @@ public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHol
     }
 
     /**
-     * Base64-decodes the key and the text with flag 0 (DEFAULT), then AES-decrypts. The results go
+     * Base64-decodes the key and the text with Base64.DEFAULT, then AES-decrypts. The results go
      * into fields, so each call overwrites the previous displayText.
      */
     public void decrypt(String key, String encryptedText) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        byte[] encodedKey = Base64.decode(key, 0);
+        byte[] encodedKey = Base64.decode(key, Base64.DEFAULT);
         SecretKeySpec originalKey = new SecretKeySpec(encodedKey, 0, encodedKey.length, "AES");
         cipher = Cipher.getInstance("AES");
         try {
@@ -77,7 +77,7 @@ public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHol
             e.printStackTrace();
         }
         this.encryptedText = encryptedText;
-        byte[] toDecryptBytes = Base64.decode(encryptedText, 0);
+        byte[] toDecryptBytes = Base64.decode(encryptedText, Base64.DEFAULT);
 
         try {
             decryptedBytes = cipher.doFinal(toDecryptBytes);
@@ -87,7 +87,7 @@ public class AartiAdapter extends RecyclerView.Adapter<AartiAdapter.AartiViewHol
             e.printStackTrace();
         }
         decryptedText = new String(decryptedBytes);
-        displayText = (decryptedText);
+        displayText = decryptedText;
     }
 
     /**
