@@ -28,7 +28,7 @@ public class AartiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aarti);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewAarti);
+        recyclerView = findViewById(R.id.recyclerViewAarti);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.aarti));
         dataLoader = new AartiDatabaseHelper(this);

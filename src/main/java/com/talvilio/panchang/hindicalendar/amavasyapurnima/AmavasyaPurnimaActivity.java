@@ -49,7 +49,7 @@ public class AmavasyaPurnimaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amavasya_purnima);
-        setTitle(getString(R.string.amavasya_purnima) + "");
+        setTitle(getString(R.string.amavasya_purnima));
 
         // This must run before the pager adapter is built, because the adapter's pages read the
         // 2021 lists from this object.
@@ -60,8 +60,8 @@ public class AmavasyaPurnimaActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
 
         amawasyaPurnimaViewPagerAdapter = new AmavasyaViewPagerAdapter(getSupportFragmentManager(), amawasyaPurnima);
         viewPager.setAdapter(amawasyaPurnimaViewPagerAdapter);

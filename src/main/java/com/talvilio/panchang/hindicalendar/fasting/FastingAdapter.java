@@ -41,10 +41,10 @@ public class FastingAdapter extends RecyclerView.Adapter<FastingAdapter.FastingV
 
         FastingViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.fasting_Date);
-            dayText = (TextView) itemView.findViewById(R.id.fasting_Day);
-            detailText = (TextView) itemView.findViewById(R.id.fasting_Detail);
-            moreOptionLayout = (LinearLayout) itemView.findViewById(R.id.fasting_Details_More_Option);
+            dateText = itemView.findViewById(R.id.fasting_Date);
+            dayText = itemView.findViewById(R.id.fasting_Day);
+            detailText = itemView.findViewById(R.id.fasting_Detail);
+            moreOptionLayout = itemView.findViewById(R.id.fasting_Details_More_Option);
         }
 
     }

@@ -61,8 +61,8 @@ public class AmavasyaAdapter extends RecyclerView.Adapter<AmavasyaAdapter.Amavas
 
         public AmavasyaViewHolder(@NonNull View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.tvDate);
-            dayText = (TextView) itemView.findViewById(R.id.tvDay);
+            dateText = itemView.findViewById(R.id.tvDate);
+            dayText = itemView.findViewById(R.id.tvDay);
 
         }
     }

@@ -61,8 +61,8 @@ public class PurnimaAdapter extends RecyclerView.Adapter<PurnimaAdapter.PurnimaV
 
         public PurnimaViewHolder(@NonNull View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.tvDate);
-            dayText = (TextView) itemView.findViewById(R.id.tvDay);
+            dateText = itemView.findViewById(R.id.tvDate);
+            dayText = itemView.findViewById(R.id.tvDay);
 
         }
     }
