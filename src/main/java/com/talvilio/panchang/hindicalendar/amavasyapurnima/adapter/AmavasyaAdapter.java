@@ -19,10 +19,10 @@ import java.util.List;
  * caller's list.
  */
 public class AmavasyaAdapter extends RecyclerView.Adapter<AmavasyaAdapter.AmavasyaViewHolder> {
-    private List<Item> purima;
+    private List<Item> amavasya;
 
-    public AmavasyaAdapter(List<Item> herousList) {
-        this.purima = herousList;
+    public AmavasyaAdapter(List<Item> amavasya) {
+        this.amavasya = amavasya;
     }
 
     /**
@@ -31,8 +31,8 @@ public class AmavasyaAdapter extends RecyclerView.Adapter<AmavasyaAdapter.Amavas
     public void changeData(List<Item> dataModels) {
         // copy first: the new list may be the very list shown now
         List<Item> items = new ArrayList<>(dataModels);
-        purima.clear();
-        purima.addAll(items);
+        amavasya.clear();
+        amavasya.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -44,15 +44,15 @@ public class AmavasyaAdapter extends RecyclerView.Adapter<AmavasyaAdapter.Amavas
 
     @Override
     public int getItemCount() {
-        return purima.size();
+        return amavasya.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull AmavasyaViewHolder holder, int position) {
-        holder.dateText.setText(purima.get(position).getDate());
+        holder.dateText.setText(amavasya.get(position).getDate());
 
         // Day and Hindi month share one line: day "D" and month "M" show as "D ( M )".
-        holder.dayText.setText(purima.get(position).getDay() + " ( " + purima.get(position).getHindiMonth() + " )");
+        holder.dayText.setText(amavasya.get(position).getDay() + " ( " + amavasya.get(position).getHindiMonth() + " )");
     }
 
     class AmavasyaViewHolder extends RecyclerView.ViewHolder {

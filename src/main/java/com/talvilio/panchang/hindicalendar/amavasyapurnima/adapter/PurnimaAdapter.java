@@ -21,8 +21,8 @@ import java.util.List;
 public class PurnimaAdapter extends RecyclerView.Adapter<PurnimaAdapter.PurnimaViewHolder> {
     private List<Item> purima;
 
-    public PurnimaAdapter(List<Item> herousList) {
-        this.purima = herousList;
+    public PurnimaAdapter(List<Item> purima) {
+        this.purima = purima;
     }
 
     /**

@@ -22,7 +22,7 @@ public class AmavasyaFragment extends Fragment {
 
     private RecyclerView rvAmavasya;
     private List<Item> amawasyaList;
-    private AmavasyaAdapter amawasyaPurnimaAdapter;
+    private AmavasyaAdapter adapter;
 
     public AmavasyaFragment() {
         // Required empty public constructor
@@ -44,9 +44,9 @@ public class AmavasyaFragment extends Fragment {
     /**
      * This is only valid after onViewCreated, which creates the adapter.
      */
-    public void changeData(List<Item> amawshys) {
+    public void changeData(List<Item> items) {
 
-        amawasyaPurnimaAdapter.changeData(amawshys);
+        adapter.changeData(items);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class AmavasyaFragment extends Fragment {
         amawasyaList=(List<Item>)getArguments().getSerializable("AmavasyaList");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvAmavasya.setLayoutManager(linearLayoutManager);
-        amawasyaPurnimaAdapter = new AmavasyaAdapter(amawasyaList);
-        rvAmavasya.setAdapter(amawasyaPurnimaAdapter);
+        adapter = new AmavasyaAdapter(amawasyaList);
+        rvAmavasya.setAdapter(adapter);
 
     }
 }

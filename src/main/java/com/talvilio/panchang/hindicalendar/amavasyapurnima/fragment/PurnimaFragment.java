@@ -21,7 +21,7 @@ public class PurnimaFragment extends Fragment {
 
     private RecyclerView rvPrunima;
     private List<Item> purnimaList;
-    private PurnimaAdapter amawasyaPurnimaAdapter;
+    private PurnimaAdapter adapter;
 
 
     public PurnimaFragment() {
@@ -43,9 +43,9 @@ public class PurnimaFragment extends Fragment {
     /**
      * Call this only after onViewCreated has created the adapter.
      */
-    public void changeData(List<Item> purnim) {
+    public void changeData(List<Item> items) {
 
-        amawasyaPurnimaAdapter.changeData(purnim);
+        adapter.changeData(items);
     }
 
 
@@ -65,8 +65,8 @@ public class PurnimaFragment extends Fragment {
         purnimaList=(List<Item>)getArguments().getSerializable("PurnimaList");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvPrunima.setLayoutManager(linearLayoutManager);
-        amawasyaPurnimaAdapter = new PurnimaAdapter(purnimaList);
-        rvPrunima.setAdapter(amawasyaPurnimaAdapter);
+        adapter = new PurnimaAdapter(purnimaList);
+        rvPrunima.setAdapter(adapter);
 
     }
 }
