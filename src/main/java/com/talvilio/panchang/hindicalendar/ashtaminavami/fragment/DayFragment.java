@@ -62,25 +62,25 @@ public class DayFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StringBuffer sb1 = new StringBuffer();
-        StringBuffer sb2 = new StringBuffer();
+        StringBuffer ashtamiText = new StringBuffer();
+        StringBuffer navamiText = new StringBuffer();
         for (int i = 0; i < ashtamiDayList.size(); i++) {
             String date = DateUtils.formatDate(requireActivity(), ashtamiDayList.get(i));
             if (i != 0) {
-                sb1.append(", ");
+                ashtamiText.append(", ");
             }
-            sb1.append(date);
+            ashtamiText.append(date);
         }
 
         for (int i = 0; i < navamiDayList.size(); i++) {
             String date = DateUtils.formatDate(requireActivity(), navamiDayList.get(i));
             if (i != 0) {
-                sb2.append(", ");
+                navamiText.append(", ");
             }
-            sb2.append(date);
+            navamiText.append(date);
         }
-        binding.astamiTextView.setText(sb1);
-        binding.navamiTextView.setText(sb2);
+        binding.astamiTextView.setText(ashtamiText);
+        binding.navamiTextView.setText(navamiText);
 
     }
 
