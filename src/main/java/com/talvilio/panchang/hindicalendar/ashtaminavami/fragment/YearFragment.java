@@ -53,20 +53,20 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
 
 
     // Groups the ashtami and navami dates by month key
-    private HashMap<String, HashMap<String, List<String>>> buildDateMap(List<AshtamiNavamiModel> navamiItems) {
+    private HashMap<String, HashMap<String, List<String>>> buildDateMap(List<AshtamiNavamiModel> rows) {
         String[] months = CalendarConstants.monthNames;
         String[] month_eng = CalendarConstants.monthKeys;
         List<String> ashtamiDatesList = new ArrayList<>();
         List<String> navamiDatesList = new ArrayList<>();
         String ashtamiViratham = null;
         String navamiViratham = null;
-        for (int i = 0; i < navamiItems.size(); i++) {
-            if ("अष्टमी".equals(navamiItems.get(i).viratham)) {
-                ashtamiDatesList.add(navamiItems.get(i).dates);
-                ashtamiViratham = navamiItems.get(i).viratham;
+        for (int i = 0; i < rows.size(); i++) {
+            if ("अष्टमी".equals(rows.get(i).viratham)) {
+                ashtamiDatesList.add(rows.get(i).dates);
+                ashtamiViratham = rows.get(i).viratham;
             } else {
-                navamiDatesList.add(navamiItems.get(i).dates);
-                navamiViratham = navamiItems.get(i).viratham;
+                navamiDatesList.add(rows.get(i).dates);
+                navamiViratham = rows.get(i).viratham;
             }
         }
 
@@ -135,7 +135,7 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     }
 
     private Observer<? super List<AshtamiNavamiModel>> dataObserver() {
-        return dateMap -> onDataLoaded(dateMap);
+        return rows -> onDataLoaded(rows);
     }
 
     private void setupViewPager() {
@@ -179,8 +179,8 @@ public class YearFragment extends Fragment implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        String itemName = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        String itemName = adapterView.getItemAtPosition(position).toString();
         viewModel.setYear(itemName);
         viewModel.getAshtamiNavami().observe(getViewLifecycleOwner(), dataObserver());
     }

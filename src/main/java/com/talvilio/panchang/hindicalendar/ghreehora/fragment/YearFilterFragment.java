@@ -93,11 +93,11 @@ public class YearFilterFragment extends Fragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // The text of the years_array entry is compared as a string with the DateUtils.getYear
         // result.
-        selectedYear = adapterView.getItemAtPosition(i).toString();
+        selectedYear = adapterView.getItemAtPosition(position).toString();
 
         viewModel.loadHoraList();
         viewModel.getHora().observe(getViewLifecycleOwner(), itemsObserver());
