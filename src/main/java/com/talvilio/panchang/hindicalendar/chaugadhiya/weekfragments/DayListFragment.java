@@ -33,11 +33,11 @@ public class DayListFragment extends Fragment {
      * for its keys and pages.
      */
     public static DayListFragment newInstance(int position) {
-        DayListFragment directionsFragment = new DayListFragment();
+        DayListFragment fragment = new DayListFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        directionsFragment.setArguments(args);
-        return directionsFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

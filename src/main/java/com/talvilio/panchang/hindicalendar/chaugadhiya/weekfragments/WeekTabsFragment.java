@@ -115,23 +115,23 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
      * empty list, never null. Entries whose weekday matches no name are left out, and each entry
      * needs a non-null weekday. This also hides the loading view.
      */
-    private Map<String, List<PanchangEntry>> groupByWeekday(List<PanchangEntry> weeks) {
+    private Map<String, List<PanchangEntry>> groupByWeekday(List<PanchangEntry> entries) {
 
         Map<String, List<PanchangEntry>> grouped = new HashMap<>();
 
-        List<String> allweeks = CalendarConstants.getWeekdayNames(requireActivity());
+        List<String> weekdayNames = CalendarConstants.getWeekdayNames(requireActivity());
 
         // Assumes WeekdayHelper returns at least seven names, otherwise get throws
         // IndexOutOfBoundsException.
-        for (int x = 0; x < 7; x++) {
+        for (int i = 0; i < 7; i++) {
 
             List<PanchangEntry> days = new ArrayList<>();
-            for (PanchangEntry week : weeks) {
-                if (week.getWeekday().equals(allweeks.get(x))) {
-                    days.add(new PanchangEntry(week.getWeekday(), week.getDate(), week.getFestival(), week.getTithi()));
+            for (PanchangEntry entry : entries) {
+                if (entry.getWeekday().equals(weekdayNames.get(i))) {
+                    days.add(new PanchangEntry(entry.getWeekday(), entry.getDate(), entry.getFestival(), entry.getTithi()));
                 }
             }
-            grouped.put(String.valueOf(allweeks.get(x)), days);
+            grouped.put(weekdayNames.get(i), days);
         }
 
         binding.progressCircular.setVisibility(View.GONE);
