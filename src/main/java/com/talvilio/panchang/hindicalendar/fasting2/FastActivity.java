@@ -50,9 +50,9 @@ public class FastActivity extends AppCompatActivity {
     }
 
 
-    private void onDataReady(Map<String, List<FastingItem>> fastingMap, List<String> titlesMap) {
+    private void onDataReady(Map<String, List<FastingItem>> fastingMap, List<String> titles) {
         dismissProgress();
-        setupViewPager(fastingMap, titlesMap);
+        setupViewPager(fastingMap, titles);
     }
 
 
@@ -69,7 +69,7 @@ public class FastActivity extends AppCompatActivity {
      * Runs off the main thread. Every month key gets one item per slot, in slot order. The item
      * title joins that slot's formatted dates with " , " and is empty when there are none.
      */
-    private void buildFastingMap(List<FastingItem> listIt) {
+    private void buildFastingMap(List<FastingItem> items) {
         Map<String, List<FastingItem>> fastingMap = new HashMap<>();
         StringBuilder stringBuilder = new StringBuilder();
         List<FastingSlot> fastingSlots = CalendarConstants.getSlots(FastActivity.this);
@@ -77,7 +77,7 @@ public class FastActivity extends AppCompatActivity {
         for (int i = 0; i < this.months.length; i++) {
             List<FastingItem> fastingItems = new ArrayList<>();
             for (FastingSlot fastingSlot : fastingSlots) {
-                for (FastingItem data : listIt) {
+                for (FastingItem data : items) {
                     // Only titles of the current year are counted, and items from every other
                     // year are dropped.
                     if (DateUtils.getYear(data.getTitle()).equals(year) && DateUtils.getMonth(data.getTitle()).equals(months[i])) {
@@ -98,11 +98,11 @@ public class FastActivity extends AppCompatActivity {
                 // A fresh builder for each slot keeps one slot's dates out of the next slot.
                 stringBuilder = new StringBuilder();
             }
-            fastingMap.put(String.valueOf(months[i]), fastingItems);
+            fastingMap.put(months[i], fastingItems);
         }
-        List<String> fastingMonthsMap = CalendarConstants.getTitles();
+        List<String> monthTitles = CalendarConstants.getTitles();
         // onDataReady touches views and the dialog, so it is posted back to the UI thread.
-        runOnUiThread(() -> onDataReady(fastingMap, fastingMonthsMap));
+        runOnUiThread(() -> onDataReady(fastingMap, monthTitles));
     }
 
     private Observer<? super List<FastingItem>> createListObserver() {
@@ -117,9 +117,9 @@ public class FastActivity extends AppCompatActivity {
         AsyncTask.execute(() -> buildFastingMap(list));
     }
 
-    private void setupViewPager(Map<String, List<FastingItem>> fastingMap, List<String> fastingMonthsMap) {
+    private void setupViewPager(Map<String, List<FastingItem>> fastingMap, List<String> monthTitles) {
         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-        FastPagerAdapter adapter = new FastPagerAdapter(getSupportFragmentManager(), fastingMap, fastingMonthsMap, FastActivity.this);
+        FastPagerAdapter adapter = new FastPagerAdapter(getSupportFragmentManager(), fastingMap, monthTitles, this);
         this.viewPager.setAdapter(adapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
         // The zero-based month is used as the page index, which assumes the titles start at
