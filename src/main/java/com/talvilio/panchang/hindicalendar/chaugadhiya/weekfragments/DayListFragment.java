@@ -29,7 +29,7 @@ public class DayListFragment extends Fragment {
     private int position;
 
     /**
-     * position indexes the WeekdayHelper name list, which is the same order WeekTabsFragment uses
+     * position indexes the getWeekdayNames list, which is the same order WeekTabsFragment uses
      * for its keys and pages.
      */
     public static DayListFragment newInstance(int position) {

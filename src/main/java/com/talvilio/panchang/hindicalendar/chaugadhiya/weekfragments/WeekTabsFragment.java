@@ -111,7 +111,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * Returns exactly seven keys, in WeekdayHelper order. A weekday with no entries maps to an
+     * Returns exactly seven keys, in getWeekdayNames order. A weekday with no entries maps to an
      * empty list, never null. Entries whose weekday matches no name are left out, and each entry
      * needs a non-null weekday. This also hides the loading view.
      */
@@ -121,7 +121,7 @@ public class WeekTabsFragment extends Fragment implements AdapterView.OnItemSele
 
         List<String> weekdayNames = CalendarConstants.getWeekdayNames(requireActivity());
 
-        // Assumes WeekdayHelper returns at least seven names, otherwise get throws
+        // Assumes getWeekdayNames returns at least seven names, otherwise get throws
         // IndexOutOfBoundsException.
         for (int i = 0; i < 7; i++) {
 
