@@ -21,8 +21,8 @@ import java.util.List;
 public class PurnimaAdapter extends RecyclerView.Adapter<PurnimaAdapter.PurnimaViewHolder> {
     private List<Item> purima;
 
-    public PurnimaAdapter(List<Item> herousList) {
-        this.purima = herousList;
+    public PurnimaAdapter(List<Item> purima) {
+        this.purima = purima;
     }
 
     /**
@@ -61,8 +61,8 @@ public class PurnimaAdapter extends RecyclerView.Adapter<PurnimaAdapter.PurnimaV
 
         public PurnimaViewHolder(@NonNull View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.tvDate);
-            dayText = (TextView) itemView.findViewById(R.id.tvDay);
+            dateText = itemView.findViewById(R.id.tvDate);
+            dayText = itemView.findViewById(R.id.tvDay);
 
         }
     }

@@ -29,15 +29,15 @@ public class DayListFragment extends Fragment {
     private int position;
 
     /**
-     * position indexes the WeekdayHelper name list, which is the same order WeekTabsFragment uses
+     * position indexes the getWeekdayNames list, which is the same order WeekTabsFragment uses
      * for its keys and pages.
      */
     public static DayListFragment newInstance(int position) {
-        DayListFragment directionsFragment = new DayListFragment();
+        DayListFragment fragment = new DayListFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        directionsFragment.setArguments(args);
-        return directionsFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
