@@ -43,7 +43,7 @@ public class MonthViewActivity extends BaseActivity {
         private final List<String> titles = new ArrayList<>();
 
         MonthPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**
@@ -64,55 +64,55 @@ public class MonthViewActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        ActivityMonthlyViewBinding inflate = ActivityMonthlyViewBinding.inflate(getLayoutInflater());
-        setContentView(inflate.getRoot());
-        setupToolbar(inflate.appBar.toolbar, true, getString(R.string.maheene_ka_vivaran));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityMonthlyViewBinding binding = ActivityMonthlyViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(binding.appBar.toolbar, true, getString(R.string.maheene_ka_vivaran));
         this.dbHelper = PanchangDatabaseHelper.getInstance(this);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         this.adapter = new MonthPagerAdapter(getSupportFragmentManager());
         // Page order follows the row order of this cursor. Year is compared as text against '2018
         // '.
-        Cursor executeQuery = this.dbHelper.executeQuery("select DISTINCT  month,year from main_table where year > '2018 ' ");
+        Cursor cursor = this.dbHelper.executeQuery("select DISTINCT  month,year from main_table where year > '2018 ' ");
         // With no "from" extra, the stored click_date1 and click_year pick the page. When both are
         // empty, the current month is matched through TimeUtils.monthNames instead.
         if (!getIntent().hasExtra("from")) {
-            for (int i = 0; i < executeQuery.getCount(); i++) {
-                executeQuery.moveToPosition(i);
-                Calendar instance2 = Calendar.getInstance();
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
+                Calendar now = Calendar.getInstance();
                 if (prefs.getStoredString(this, "click_date1").equals("") && prefs.getStoredString(this, "click_year").equals("")) {
-                    // Year is matched as text: get(1) is YEAR, so 2024 becomes "2024".
-                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(TimeUtils.monthNames[instance2.get(Calendar.MONTH)]) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance2.get(1) + "")) {
+                    // Year is matched as text, so 2024 becomes "2024".
+                    if (cursor.getString(cursor.getColumnIndex("month")).equals(TimeUtils.monthNames[now.get(Calendar.MONTH)]) && cursor.getString(cursor.getColumnIndex("year")).equals(now.get(Calendar.YEAR) + "")) {
                         this.selectedPosition = i;
                     }
-                } else if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(prefs.getStoredString(this, "click_date1")) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(prefs.getStoredString(this, "click_year"))) {
+                } else if (cursor.getString(cursor.getColumnIndex("month")).equals(prefs.getStoredString(this, "click_date1")) && cursor.getString(cursor.getColumnIndex("year")).equals(prefs.getStoredString(this, "click_year"))) {
                     this.selectedPosition = i;
                 }
-                adapter.addFragment(new MonthFragment(), executeQuery.getString(executeQuery.getColumnIndex("month")) + "," + executeQuery.getString(executeQuery.getColumnIndex("year")));
+                adapter.addFragment(new MonthFragment(), cursor.getString(cursor.getColumnIndex("month")) + "," + cursor.getString(cursor.getColumnIndex("year")));
             }
         } else if (getIntent().getStringExtra("from").equals("day")) {
-            for (int i2 = 0; i2 < executeQuery.getCount(); i2++) {
-                executeQuery.moveToPosition(i2);
-                Calendar instance3 = Calendar.getInstance();
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
+                Calendar now = Calendar.getInstance();
                 // This branch needs the extras "clickedDate" and "year" on the intent.
                 if (getIntent().getStringExtra("clickedDate").equals("") && getIntent().getStringExtra("year").equals("")) {
-                    if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(TimeUtils.monthNames[instance3.get(Calendar.MONTH)]) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(instance3.get(1) + "")) {
-                        this.selectedPosition = i2;
+                    if (cursor.getString(cursor.getColumnIndex("month")).equals(TimeUtils.monthNames[now.get(Calendar.MONTH)]) && cursor.getString(cursor.getColumnIndex("year")).equals(now.get(Calendar.YEAR) + "")) {
+                        this.selectedPosition = i;
                     }
-                } else if (executeQuery.getString(executeQuery.getColumnIndex("month")).equals(getIntent().getStringExtra("clickedDate")) && executeQuery.getString(executeQuery.getColumnIndex("year")).equals(getIntent().getStringExtra("year"))) {
-                    this.selectedPosition = i2;
+                } else if (cursor.getString(cursor.getColumnIndex("month")).equals(getIntent().getStringExtra("clickedDate")) && cursor.getString(cursor.getColumnIndex("year")).equals(getIntent().getStringExtra("year"))) {
+                    this.selectedPosition = i;
                 }
-                adapter.addFragment(new MonthFragment(), executeQuery.getString(executeQuery.getColumnIndex("month")) + "," + executeQuery.getString(executeQuery.getColumnIndex("year")));
+                adapter.addFragment(new MonthFragment(), cursor.getString(cursor.getColumnIndex("month")) + "," + cursor.getString(cursor.getColumnIndex("year")));
             }
         }
-        executeQuery.close();
+        cursor.close();
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.selectedPosition);
         // The saved value can be -1 when nothing matched.
