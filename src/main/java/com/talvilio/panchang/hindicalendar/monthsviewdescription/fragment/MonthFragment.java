@@ -70,11 +70,11 @@ public class MonthFragment extends Fragment {
      * column of main_table1. A name outside the five case labels adds rows with no heading. Month
      * and year are compared as text.
      */
-    public void addHolidays(String letypathalgay, String month, String year) {
-        Cursor cursorLatest = dbHelper.executeQuery("SELECT * FROM main_table INNER JOIN main_table1 ON (main_table1.date = main_table.date and main_table1." + letypathalgay + " != '-' and main_table.month = '" + month + "' and main_table.year ='" + year + "')");
+    public void addHolidays(String column, String month, String year) {
+        Cursor cursorLatest = dbHelper.executeQuery("SELECT * FROM main_table INNER JOIN main_table1 ON (main_table1.date = main_table.date and main_table1." + column + " != '-' and main_table.month = '" + month + "' and main_table.year ='" + year + "')");
         int row = 0;
         if (cursorLatest.getCount() != 0) {
-            switch (letypathalgay) {
+            switch (column) {
                 case "hindu_fes":
                     items.add(getString(R.string.hindu_holiday));
                     break;
@@ -95,9 +95,9 @@ public class MonthFragment extends Fragment {
                 cursorLatest.moveToPosition(row);
                 // The third value is always empty here, so the holiday row shows only the day and
                 // the column's text.
-                items.add(new HolidayBeen(cursorLatest.getString(cursorLatest.getColumnIndex("day")), cursorLatest.getString(cursorLatest.getColumnIndex(letypathalgay)), ""));
+                items.add(new HolidayBeen(cursorLatest.getString(cursorLatest.getColumnIndex("day")), cursorLatest.getString(cursorLatest.getColumnIndex(column)), ""));
                 cursorLatest.getString(cursorLatest.getColumnIndex("day"));
-                cursorLatest.getString(cursorLatest.getColumnIndex(letypathalgay));
+                cursorLatest.getString(cursorLatest.getColumnIndex(column));
                 row++;
             }
         }
@@ -128,7 +128,7 @@ public class MonthFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_month, container, false);
-        Bundle month = getArguments();
+        Bundle args = getArguments();
         TextView month_header = rootView.findViewById(R.id.month_name);
         LinearLayout monthly_view = rootView.findViewById(R.id.monthly_view);
 
@@ -152,14 +152,14 @@ public class MonthFragment extends Fragment {
         }
 
         // "title" argument is "<month name>,<year>"
-        String[] mm = month.getString("title").split("\\,");
-        // A title with no comma makes mm[1] throw, and a year part that is not numeric makes
+        String[] titleParts = args.getString("title").split("\\,");
+        // A title with no comma makes titleParts[1] throw, and a year part that is not numeric makes
         // parseInt throw.
-        String monthNum = mm[0];
+        String monthName = titleParts[0];
         // monthIndex is 1-based, so every MONTH_NAMES lookup subtracts 1. A name getMonthNumber
         // maps to 0 would index -1.
-        monthIndex = TimeUtils.getMonthNumber(monthNum);
-        year = Integer.parseInt(mm[1]);
+        monthIndex = TimeUtils.getMonthNumber(monthName);
+        year = Integer.parseInt(titleParts[1]);
 
 
         // Runs on the looper of the thread that calls onCreateView, 600 ms after it.
@@ -197,7 +197,7 @@ public class MonthFragment extends Fragment {
         }
 
 
-        month_header.setText(TimeUtils.MONTH_NAMES[TimeUtils.getMonthNumber(monthNum) - 1]+" - "+year);
+        month_header.setText(TimeUtils.MONTH_NAMES[TimeUtils.getMonthNumber(monthName) - 1]+" - "+year);
         // source is "" when the bundle has no "from" key. Only "MH" shows the tithi panel and the
         // coloured header.
         if (source.equals("MH")) {
