@@ -156,7 +156,7 @@ public class DayViewActivity extends BaseActivity {
         private final List<Fragment> fragments = new ArrayList<>();
 
         public DayPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**

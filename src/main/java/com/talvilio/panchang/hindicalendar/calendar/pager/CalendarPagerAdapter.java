@@ -20,7 +20,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 	public CalendarPagerAdapter(FragmentManager fm,
 	                            List<String> monthNames,
 	                            int year) {
-		super(fm, 1);
+		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		this.titles = monthNames;
 		this.year = year;
 	}
