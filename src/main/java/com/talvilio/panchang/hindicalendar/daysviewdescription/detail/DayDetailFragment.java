@@ -31,7 +31,7 @@ public class DayDetailFragment extends Fragment {
 
     private int year;
 
-    private String clickedDate;
+    private String monthName;
     private PanchangDatabaseHelper database;
     private DayFragmentBinding binding;
 
@@ -88,7 +88,7 @@ public class DayDetailFragment extends Fragment {
     }
 
     /**
-     * If no main_table row matches, year and clickedDate keep their earlier values. weekday and
+     * If no main_table row matches, year and monthName keep their earlier values. weekday and
      * yearvalue stay "", so the third query looks up weekday '' and year ''.
      */
     public void showDay(String date) {
@@ -114,7 +114,7 @@ public class DayDetailFragment extends Fragment {
             int monthNumber = DateHelper.parseMonthNumber(cursor.getString(cursor.getColumnIndex("month")));
 
             // monthNames is zero-based, so month number 3 becomes index 2.
-            clickedDate = TimeUtils.monthNames[monthNumber - 1];
+            monthName = TimeUtils.monthNames[monthNumber - 1];
 
 
             binding.engDate.setText(DateHelper.padTwoDigits(cursor.getString(0)));
@@ -125,8 +125,8 @@ public class DayDetailFragment extends Fragment {
             binding.zodiacName.setText(month_week);
 
 
-            String month = cursor.getString(cursor.getColumnIndex("rastriya_month")) + "\t - " + cursor.getString(cursor.getColumnIndex("rastriya_date"));
-            binding.dayRastriya.setText(month);
+            String rastriya = cursor.getString(cursor.getColumnIndex("rastriya_month")) + "\t - " + cursor.getString(cursor.getColumnIndex("rastriya_date"));
+            binding.dayRastriya.setText(rastriya);
 
             String amanta = cursor.getString(cursor.getColumnIndex("Amanta_Hindi_Year")) + "\n" + cursor.getString(cursor.getColumnIndex("Amanta_Year_name")) + "\n" + cursor.getString(cursor.getColumnIndex("Amanta_Month_Date"));
             binding.year1.setText(amanta);
@@ -191,7 +191,7 @@ public class DayDetailFragment extends Fragment {
 
         intent.putExtra("from", "day");
         intent.putExtra("year", year + "");
-        intent.putExtra("clickedDate", clickedDate + "");
+        intent.putExtra("clickedDate", monthName + "");
 
         startActivity(intent);
     }
