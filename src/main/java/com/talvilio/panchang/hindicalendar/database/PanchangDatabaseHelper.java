@@ -144,13 +144,13 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Matches dates ending in month: month "05" becomes the pattern "%05". Only rows whose
+	 * Matches dates ending in year: year "2024" becomes the pattern "%2024". Only rows whose
 	 * viratham is exactly one of the two listed words are returned.
 	 */
-	public List<AshtamiNavamiModel> getAshtamiNavamiList(String month) {
+	public List<AshtamiNavamiModel> getAshtamiNavamiList(String year) {
 		SQLiteDatabase dp = getReadableDatabase();
 		Cursor cursor = dp.rawQuery("SELECT * FROM virathaday WHERE (viratham='अष्टमी' OR viratham='नवमी') AND date LIKE ?",
-				new String[] {"%" + month});
+				new String[] {"%" + year});
 
 		// build Ashtami/Navami list
 		List<AshtamiNavamiModel> itemList = new ArrayList<>();
@@ -170,10 +170,10 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 		return itemList;
 	}
 
-	public List<PanchangEntry> getChaugadhiyaList(String classe) {
+	public List<PanchangEntry> getChaugadhiyaList(String year) {
 		SQLiteDatabase dp = getReadableDatabase();
-		// classe goes into the SQL text unquoted, so it must be a bare numeric year such as 2024.
-		Cursor cursor = dp.rawQuery("SELECT * FROM panchangam where year = "+ classe, null);
+		// year goes into the SQL text unquoted, so it must be a bare numeric year such as 2024.
+		Cursor cursor = dp.rawQuery("SELECT * FROM panchangam where year = "+ year, null);
 		List<PanchangEntry> itemList = new ArrayList<>();
 
 		if (cursor.moveToFirst()) { // use moveToNext() to read rows
@@ -277,10 +277,10 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
 		List<PanchakModel> itemList = new ArrayList<>();
 		if (cursor.moveToFirst()) { // use moveToNext() to read rows
 			do {
-				String m = cursor.getString(cursor.getColumnIndex("Month"));
-				String p = cursor.getString(cursor.getColumnIndex("panchak"));
+				String month = cursor.getString(cursor.getColumnIndex("Month"));
+				String panchak = cursor.getString(cursor.getColumnIndex("panchak"));
 
-                PanchakModel element = new PanchakModel(m, p);
+                PanchakModel element = new PanchakModel(month, panchak);
 				itemList.add(element);
 			} while (cursor.moveToNext());
 
