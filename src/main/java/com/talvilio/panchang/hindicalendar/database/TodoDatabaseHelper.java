@@ -24,16 +24,16 @@ public class TodoDatabaseHelper extends SQLiteOpenHelper {
     
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        String CREATE_TABLE_PRODUCTS =" CREATE TABLE todo(title TEXT, date TEXT )";
-        sqLiteDatabase.execSQL(CREATE_TABLE_PRODUCTS);
-        Log.v("MyDbHelper", "database Created" +  CREATE_TABLE_PRODUCTS);
+        String createTable =" CREATE TABLE todo(title TEXT, date TEXT )";
+        sqLiteDatabase.execSQL(createTable);
+        Log.v("MyDbHelper", "database Created" +  createTable);
     }
     
     /**
      * An upgrade drops the table, so every stored to-do is lost and the table is recreated empty.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS todo");
         onCreate(sqLiteDatabase);
@@ -61,7 +61,7 @@ public class TodoDatabaseHelper extends SQLiteOpenHelper {
    * closed afterwards.
    */
   public ArrayList<ArrayElements> getTodos(){
-    ArrayList<ArrayElements> triviaModel = new ArrayList<>();
+    ArrayList<ArrayElements> todos = new ArrayList<>();
 
     SQLiteDatabase db = getReadableDatabase();
 
@@ -74,12 +74,12 @@ public class TodoDatabaseHelper extends SQLiteOpenHelper {
         String title = cursor.getString(cursor.getColumnIndex("title"));
         String date = cursor.getString(cursor.getColumnIndex("date"));
         ArrayElements todo = new ArrayElements(title, date);
-        triviaModel.add(todo);
+        todos.add(todo);
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return triviaModel;
+    return todos;
   }
 
 }
