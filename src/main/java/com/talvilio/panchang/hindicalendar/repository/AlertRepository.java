@@ -94,34 +94,34 @@ public class AlertRepository {
     }
 
     /**
-     * The date string goes to the database helper unchanged, so its format is whatever that helper
+     * The year string goes to the database helper unchanged, so its format is whatever that helper
      * expects.
      */
-    public void loadAshtamiNavami(String date) {
-        ashtamiNavamiList = databaseHelper.getAshtamiNavamiList(date);
+    public void loadAshtamiNavami(String year) {
+        ashtamiNavamiList = databaseHelper.getAshtamiNavamiList(year);
     }
 
-    public void loadChaugadhiya(String date) {
-        chaugadhiyaList = databaseHelper.getChaugadhiyaList(date);
+    public void loadChaugadhiya(String year) {
+        chaugadhiyaList = databaseHelper.getChaugadhiyaList(year);
     }
 
     /**
-     * Unlike the other loads, this one takes no date.
+     * Unlike the other loads, this one takes no argument.
      */
     public void loadGhreeHora() {
         ghreeHoraList = databaseHelper.getHoraTimeList();
     }
 
-    public void loadGhreeHoraAlt(String date) {
-        ghreeHoraAltList = databaseHelper.getHoraList(date);
+    public void loadGhreeHoraAlt(String day) {
+        ghreeHoraAltList = databaseHelper.getHoraList(day);
     }
 
-    public void loadPanchak(String date) {
-        panchakList = databaseHelper.getPanchakList(date);
+    public void loadPanchak(String year) {
+        panchakList = databaseHelper.getPanchakList(year);
     }
 
-    public void loadRahukul(String date) {
-        rahukulList = databaseHelper.getRahuKulikaiList(date);
+    public void loadRahukul(String year) {
+        rahukulList = databaseHelper.getRahuKulikaiList(year);
     }
 
 }

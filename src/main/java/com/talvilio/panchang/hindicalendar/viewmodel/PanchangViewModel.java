@@ -171,17 +171,17 @@ public class PanchangViewModel extends ViewModel {
     }
 
     /**
-     * Starts the load for the given language, then attaches the observer. Repeated calls start a
+     * Starts the load for the given year, then attaches the observer. Repeated calls start a
      * new load each time and pass the same observer again. The load methods below follow the same
      * order.
      */
-    public void setYear(String lang) {
-        AlertRepository.getInstance().loadAshtamiNavami(lang);
+    public void setYear(String year) {
+        AlertRepository.getInstance().loadAshtamiNavami(year);
         AlertRepository.getInstance().getAshtamiNavamiLiveData().observeForever(ashtamiNavamiObserver);
     }
 
-    public void loadChaugadhiya(String lang) {
-        AlertRepository.getInstance().loadChaugadhiya(lang);
+    public void loadChaugadhiya(String year) {
+        AlertRepository.getInstance().loadChaugadhiya(year);
         AlertRepository.getInstance().getChaugadhiyaLiveData().observeForever(chaugadhiyaObserver);
     }
 
@@ -190,13 +190,13 @@ public class PanchangViewModel extends ViewModel {
         AlertRepository.getInstance().getGhreeHoraLiveData().observeForever(horaObserver);
     }
 
-    public void loadHoraDetails(String horaId) {
-        AlertRepository.getInstance().loadGhreeHoraAlt(horaId);
+    public void loadHoraDetails(String day) {
+        AlertRepository.getInstance().loadGhreeHoraAlt(day);
         AlertRepository.getInstance().getGhreeHoraAltLiveData().observeForever(horaDetailsObserver);
     }
 
-    public void loadPanchak(String lang){
-        AlertRepository.getInstance().loadPanchak(lang);
+    public void loadPanchak(String year){
+        AlertRepository.getInstance().loadPanchak(year);
         AlertRepository.getInstance().getPanchakLiveData().observeForever(panchakObserver);
     }
 
@@ -210,8 +210,8 @@ public class PanchangViewModel extends ViewModel {
         CalendarRepository.getInstance().getQuotesLiveData().observeForever(quotesObserver);
     }
 
-    public void loadRahukul(String lang) {
-        AlertRepository.getInstance().loadRahukul(lang);
+    public void loadRahukul(String year) {
+        AlertRepository.getInstance().loadRahukul(year);
         AlertRepository.getInstance().getRahukulLiveData().observeForever(rahukulObserver);
     }
 
