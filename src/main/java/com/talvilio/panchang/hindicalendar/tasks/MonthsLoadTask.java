@@ -37,43 +37,43 @@ public class MonthsLoadTask extends AsyncTask<String, Integer, List<Bitmap>> {
      * This method decrypts the AES encrypted stream and converts it to bitmap using {@link BitmapFactory}
      *
      * @param conversionKey AES key
-     * @param ivy2          initialization vector
-     * @param enc2          encrypted input stream, closed by this method
+     * @param initVector    initialization vector
+     * @param encrypted     encrypted input stream, closed by this method
      * @return Bitmap data of encrypted stream
      * @throws InvalidAlgorithmParameterException This is a general exception put in signature if some problem occurs during decryption
      * @throws InvalidKeyException                This is a general exception put in signature if some problem occurs during decryption
      * @throws NoSuchAlgorithmException           This is a general exception put in signature if some problem occurs during decryption
      * @throws NoSuchPaddingException             This is a general exception put in signature if some problem occurs during decryption
      */
-    public static Bitmap decryptBitmap(String conversionKey, String ivy2, InputStream enc2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public static Bitmap decryptBitmap(String conversionKey, String initVector, InputStream encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         Bitmap bitmap = null;
         CipherInputStream encryptedReader = null;
-        Cipher ciphere;
+        Cipher cipher;
 
         try {
-            ciphere = null;
+            cipher = null;
             // Key and IV are the UTF-8 bytes of the strings, so their length counts bytes, not
             // characters. AES needs a 16, 24 or 32 byte key and CBC needs a 16 byte IV, which 16
             // ASCII characters give. A wrong length throws from init, and that exception reaches
             // the caller after the finally block has run.
-            IvParameterSpec iv = new IvParameterSpec(ivy2.getBytes("UTF-8"));
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes("UTF-8"));
             SecretKeySpec skeySpec = new SecretKeySpec(conversionKey.getBytes("UTF-8"), "AES");
-            ciphere = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            ciphere.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-            encryptedReader = new CipherInputStream(enc2, ciphere);
+            cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
+            encryptedReader = new CipherInputStream(encrypted, cipher);
             // decodeStream returns null when the decrypted bytes are not an image, so the caller
             // can get null without any exception.
             bitmap = BitmapFactory.decodeStream(encryptedReader);
         } catch (IOException exception) {
             exception.printStackTrace();
         } finally {
-            // enc2 is closed here even when the cipher stream was never created, so the caller
+            // encrypted is closed here even when the cipher stream was never created, so the caller
             // must not reuse it.
             try {
                 if (encryptedReader != null) {
                     encryptedReader.close();
                 }
-                enc2.close();
+                encrypted.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
