@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import com.talvilio.panchang.hindicalendar.model.AshtamiNavamiModel;
 import com.talvilio.panchang.hindicalendar.util.CalendarConstants;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +19,6 @@ public class YearDataLoader extends AsyncTask<List, Integer, HashMap<String, Has
     private DataLoadListener listener;
 
     public YearDataLoader(Context context, DataLoadListener listener) {
-        WeakReference<Context> context1 = new WeakReference<>(context);
         this.listener = listener;
     }
 
@@ -31,7 +29,7 @@ public class YearDataLoader extends AsyncTask<List, Integer, HashMap<String, Has
      * @return map of viratham type to its dates grouped by key
      */
     private HashMap<String, HashMap<String, List<String>>> splitDates(List<AshtamiNavamiModel> viratham) {
-        String[] s = CalendarConstants.markers;
+        String[] markers = CalendarConstants.markers;
         String[] keys = CalendarConstants.keys;
 
         List<String> ashtamiDates = new ArrayList<>();
@@ -61,7 +59,7 @@ public class YearDataLoader extends AsyncTask<List, Integer, HashMap<String, Has
             for (int i = 0; i < keys.length; i++) {
                 List<String> dates = new ArrayList<>();
                 for (int j = 0; j < ashtamiDates.size(); j++) {
-                    if (ashtamiDates.get(j).contains(s[i])) {
+                    if (ashtamiDates.get(j).contains(markers[i])) {
                         dates.add(ashtamiDates.get(j));
                     }
                 }
@@ -77,7 +75,7 @@ public class YearDataLoader extends AsyncTask<List, Integer, HashMap<String, Has
             for (int i = 0; i < keys.length; i++) {
                 List<String> dates = new ArrayList<>();
                 for (int j = 0; j < navamiDates.size(); j++) {
-                    if (navamiDates.get(j).contains(s[i])) {
+                    if (navamiDates.get(j).contains(markers[i])) {
                         dates.add(navamiDates.get(j));
                     }
                 }
