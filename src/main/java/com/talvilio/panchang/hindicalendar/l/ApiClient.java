@@ -20,10 +20,10 @@ public class ApiClient {
     private static ApiClient instance;
     private final OkHttpClient client;
 
-    private ApiClient(Context context, String orderId, String orderToken) {
-        // The authorization value is built once from the order id and token and reused for every
+    private ApiClient(Context context, String userId, String apiKey) {
+        // The authorization value is built once from the user id and API key and reused for every
         // request.
-        authorization = Credentials.basic(orderId, orderToken);
+        authorization = Credentials.basic(userId, apiKey);
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         final File baseDir = context.getCacheDir();
         // The size argument is 1024 * 1024 * 10 = 10,485,760 bytes, under the app cache directory.
@@ -59,8 +59,8 @@ public class ApiClient {
      * Replaces any earlier instance. RetrofitClient keeps the client from its first build, so a
      * later init does not reach it.
      */
-    public static void init(Context context, String key, String token) {
-        instance = new ApiClient(context, key, token);
+    public static void init(Context context, String userId, String apiKey) {
+        instance = new ApiClient(context, userId, apiKey);
     }
 
     public OkHttpClient getClient() {
