@@ -65,11 +65,9 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 					specKey = remoteConfig.getString("spec_key");
 					loadMonths();
 				} else {
-					{
-						setupViewPager();
-						Toast.makeText(requireActivity(),
-								getString(R.string.network_not_available) + getString(R.string.please_check_your_wifi_or_data_connection), Toast.LENGTH_LONG).show();
-					}
+					setupViewPager();
+					Toast.makeText(requireActivity(),
+							getString(R.string.network_not_available) + getString(R.string.please_check_your_wifi_or_data_connection), Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -79,7 +77,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		MonthsLoadTask task = new MonthsLoadTask(requireActivity(), CalendarFragment.this);
 		// The argument order is fixed as "months", decryptKey, specKey. The result comes back
 		// through onBitmapsLoaded.
-		task.execute(new String[]{"months", decryptKey, specKey});
+		task.execute("months", decryptKey, specKey);
 	}
 
 	/**
@@ -206,7 +204,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		}
 		// Either loads the months straight away or fetches the config first. Both paths end in
 		// setupViewPager.
-		if (remoteConfig.getInfo().getLastFetchStatus() == -1) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS) {
 			loadMonths();
 		} else {
 			fetchConfig();
@@ -233,7 +231,7 @@ public class CalendarFragment extends Fragment implements MonthsLoadTask.Bitmaps
 		super.onViewCreated(view, savedInstanceState);
 		// Builds the pager here for this config state, or for a new view of months already
 		// loaded. The other states build it from the load or fetch callbacks.
-		if (remoteConfig.getInfo().getLastFetchStatus() == 1 || bitmaps != null) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE || bitmaps != null) {
 			setupViewPager();
 		}
 		addPageChangeListener(binding.yearViewPager);

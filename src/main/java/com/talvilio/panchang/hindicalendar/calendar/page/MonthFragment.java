@@ -38,7 +38,7 @@ public class MonthFragment extends Fragment {
 		binding.progressBar.setVisibility(View.VISIBLE);
 		// bitmaps.get(position) needs the list to hold at least position + 1 images. For December
 		// (11) that means 12.
-		if (remoteConfig.getInfo().getLastFetchStatus() == -1 && bitmaps != null) {
+		if (remoteConfig.getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS && bitmaps != null) {
 			ImageLoader.loadBitmap(requireActivity(), bitmaps.get(position), binding.photoView);
 		} else {
 			ImageLoader.loadImageWithProgress(requireActivity(), R.drawable.calendar_image, binding.photoView, binding.progressBar);
