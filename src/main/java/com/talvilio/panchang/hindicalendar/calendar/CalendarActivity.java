@@ -189,7 +189,6 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
     }
 
     private Observer<Boolean> createObserver() {
-        Observer<Boolean> eventObserver = this::refreshIfMissing;
-        return eventObserver;
+        return this::refreshIfMissing;
     }
 }
