@@ -32,7 +32,7 @@ public class MonthDetailActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(monthTitle);
         }
 
-        PhotoView photoView = (PhotoView) findViewById(R.id.month_photoview);
+        PhotoView photoView = findViewById(R.id.month_photoview);
         // Only 2019 and 2020 load an image. Any other year, or a missing "year" read as 0, leaves
         // the view empty.
         int year = getIntent().getExtras().getInt("year");

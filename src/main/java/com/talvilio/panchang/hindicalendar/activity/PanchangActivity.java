@@ -245,9 +245,9 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
      * If the list is null or empty, the exception is caught and locationName keeps its old value,
      * which starts as null.
      */
-    private void onLocationsLoaded(List locationList) {
+    private void onLocationsLoaded(List<PanchangLocation> locationList) {
         try {
-            locationName = ((PanchangLocation) locationList.get(0)).getLocHiName();
+            locationName = locationList.get(0).getLocHiName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class PanchangActivity extends BaseActivity implements DialogResultListen
     }
 
     private Observer<? super List<PanchangLocation>> createLocationsObserver() {
-        return (Observer<List<PanchangLocation>>) locationList -> onLocationsLoaded(locationList);
+        return locationList -> onLocationsLoaded(locationList);
     }
 
     /**
