@@ -46,15 +46,15 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
 
     @Override
     public void onBindViewHolder(LocationViewHolder holder, final int position) {
-        final PanchangLocation locations = this.locations.get(position);
-        holder.binding.locationHiTextView.setText(locations.getLocHiName());
-        holder.binding.locationEnTextView.setText(" (" + locations.getLocEnName() + ")");
+        final PanchangLocation location = locations.get(position);
+        holder.binding.locationHiTextView.setText(location.getLocHiName());
+        holder.binding.locationEnTextView.setText(" (" + location.getLocEnName() + ")");
         // The listener captures the position and location as they were at bind time.
-        holder.binding.locationCardView.setOnClickListener(view -> onLocationClick(position, locations, view));
+        holder.binding.locationCardView.setOnClickListener(view -> onLocationClick(position, location, view));
     }
 
     @Override
-    public LocationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LocationViewHolder(LocationCardBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_panchang_location, parent, false)));
     }
 
