@@ -59,9 +59,9 @@ public class MonthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holidayViewHolder.text.setText(Html.fromHtml(holidayBeen.getDay() + "  \t  " + holidayBeen.getWeek() + "  \t  " + holidayBeen.getEvent()));
         } else if (viewType != 404) {
             ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
-            GoodTimeBeen g = (GoodTimeBeen) items.get(listPosition);
-            contactViewHolder.nameView.setText(Html.fromHtml(g.getDate()));
-            contactViewHolder.phoneView.setText(Html.fromHtml(g.getDescription()));
+            GoodTimeBeen goodTime = (GoodTimeBeen) items.get(listPosition);
+            contactViewHolder.nameView.setText(Html.fromHtml(goodTime.getDate()));
+            contactViewHolder.phoneView.setText(Html.fromHtml(goodTime.getDescription()));
         } else {
             StringViewHolder stringViewHolder = (StringViewHolder) holder;
             String text = (String) items.get(listPosition);
