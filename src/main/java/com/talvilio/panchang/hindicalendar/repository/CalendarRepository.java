@@ -136,13 +136,11 @@ public class CalendarRepository {
     }
 
     public void loadLocations(Context context) {
-        List<PanchangLocation> locations = readLocationsJson(context);
-        this.locations = locations;
+        this.locations = readLocationsJson(context);
     }
 
     public void loadQuotes(Context context) {
-        List<Quote> quotes = readQuotesJson(context);
-        this.quotes = quotes;
+        this.quotes = readQuotesJson(context);
     }
 
     /**
