@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity {
         userId = remoteConfig.getString("userID");
         apiKey = remoteConfig.getString("apiKey");
         viewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
-        viewModel.loadCurrentDay(this);
-        viewModel.getDone().observe(this, createUserObserver());
+        viewModel.loadConnectionState(this);
+        viewModel.getConnected().observe(this, createUserObserver());
         ApiClient.init(this, userId, apiKey);
     }
 

@@ -84,10 +84,10 @@ public class CalendarActivity extends AppCompatActivity implements CalendarFragm
         calendar2021Key = remoteConfig.getString("calendar_2021");
 
         viewModel = new ViewModelProvider(this).get(PanchangViewModel.class);
-        viewModel.loadCurrentDay(CalendarActivity.this);
-        // Each value from getDone() goes through refreshIfMissing, which fetches again while any
+        viewModel.loadConnectionState(CalendarActivity.this);
+        // Each value from getConnected() goes through refreshIfMissing, which fetches again while any
         // of the keys is empty.
-        viewModel.getDone().observe(CalendarActivity.this, createObserver());
+        viewModel.getConnected().observe(CalendarActivity.this, createObserver());
 
         //setup title
         title = getString(year == 2022 ? R.string.calendar_2022 : R.string.calendar_2021);

@@ -41,7 +41,7 @@ public class PanchangViewModel extends ViewModel {
     private MutableLiveData<List<RahuKulikaiModel>> rahukulList = new MutableLiveData<>();
     private MutableLiveData<List<PanchangEntry>> chaugadhiyaList = new MutableLiveData<>();
     private MutableLiveData<List<HoraDate>> horaList = new MutableLiveData<>();
-    private MutableLiveData<Boolean> doneFlag = new MutableLiveData<>();
+    private MutableLiveData<Boolean> connected = new MutableLiveData<>();
     private MutableLiveData<List<PanchangLocation>> locations = new MutableLiveData<>();
     private MutableLiveData<List<AshtamiNavamiModel>> ashtamiNavamiList = new MutableLiveData<>();
     private MutableLiveData<List<HoraItem>> horaDetails = new MutableLiveData<>();
@@ -71,7 +71,7 @@ public class PanchangViewModel extends ViewModel {
     private Observer<List<CalendarConstants>> nextEventsObserver = list -> publishNextEvents(list);
     private Observer<List<Quote>> quotesObserver = list -> publishQuotes(list);
     private Observer<List<PanchangLocation>> locationsObserver = list -> publishLocations(list);
-    private Observer<Boolean> doneObserver = b -> publishDone(b);
+    private Observer<Boolean> connectedObserver = b -> publishConnected(b);
 
     /**
      * The festival, alternate festival and fasting sources are attached here. Every other source
@@ -154,19 +154,19 @@ public class PanchangViewModel extends ViewModel {
     }
 
     /**
-     * Despite its name, this flag carries the value from the repository's connected LiveData. It
-     * only receives values after loadCurrentDay has run.
+     * Carries the value from the repository's connected LiveData. It only receives values after
+     * loadConnectionState has run.
      */
-    public LiveData<Boolean> getDone() {
-        return doneFlag;
+    public LiveData<Boolean> getConnected() {
+        return connected;
     }
 
     /**
      * A null value is dropped, the same as the lists.
      */
-    private void publishDone(Boolean b) {
+    private void publishConnected(Boolean b) {
         if (b != null) {
-            doneFlag.setValue(b);
+            connected.setValue(b);
         }
     }
 
@@ -263,14 +263,14 @@ public class PanchangViewModel extends ViewModel {
     }
 
     public void init(Context context) {
-        loadCurrentDay(context);
+        loadConnectionState(context);
     }
 
     /**
-     * Attaches the connection source that feeds getDone.
+     * Attaches the connection source that feeds getConnected.
      */
-    public void loadCurrentDay(Context context) {
+    public void loadConnectionState(Context context) {
         CalendarRepository.getInstance().loadConnectionState(context);
-        CalendarRepository.getInstance().getConnectedLiveData().observeForever(doneObserver);
+        CalendarRepository.getInstance().getConnectedLiveData().observeForever(connectedObserver);
     }
 }
