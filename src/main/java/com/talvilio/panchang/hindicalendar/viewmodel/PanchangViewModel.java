@@ -41,7 +41,7 @@ public class PanchangViewModel extends ViewModel {
     private MutableLiveData<List<RahuKulikaiModel>> rahukulList = new MutableLiveData<>();
     private MutableLiveData<List<PanchangEntry>> chaugadhiyaList = new MutableLiveData<>();
     private MutableLiveData<List<HoraDate>> horaList = new MutableLiveData<>();
-    private MutableLiveData<Boolean> doneFlag = new MutableLiveData<>();
+    private MutableLiveData<Boolean> connected = new MutableLiveData<>();
     private MutableLiveData<List<PanchangLocation>> locations = new MutableLiveData<>();
     private MutableLiveData<List<AshtamiNavamiModel>> ashtamiNavamiList = new MutableLiveData<>();
     private MutableLiveData<List<HoraItem>> horaDetails = new MutableLiveData<>();
@@ -71,7 +71,7 @@ public class PanchangViewModel extends ViewModel {
     private Observer<List<CalendarConstants>> nextEventsObserver = list -> publishNextEvents(list);
     private Observer<List<Quote>> quotesObserver = list -> publishQuotes(list);
     private Observer<List<PanchangLocation>> locationsObserver = list -> publishLocations(list);
-    private Observer<Boolean> doneObserver = b -> publishDone(b);
+    private Observer<Boolean> connectedObserver = b -> publishConnected(b);
 
     /**
      * The festival, alternate festival and fasting sources are attached here. Every other source
@@ -154,34 +154,34 @@ public class PanchangViewModel extends ViewModel {
     }
 
     /**
-     * Despite its name, this flag carries the value from the repository's connected LiveData. It
-     * only receives values after loadCurrentDay has run.
+     * Carries the value from the repository's connected LiveData. It only receives values after
+     * loadConnectionState has run.
      */
-    public LiveData<Boolean> getDone() {
-        return doneFlag;
+    public LiveData<Boolean> getConnected() {
+        return connected;
     }
 
     /**
      * A null value is dropped, the same as the lists.
      */
-    private void publishDone(Boolean b) {
+    private void publishConnected(Boolean b) {
         if (b != null) {
-            doneFlag.setValue(b);
+            connected.setValue(b);
         }
     }
 
     /**
-     * Starts the load for the given language, then attaches the observer. Repeated calls start a
+     * Starts the load for the given year, then attaches the observer. Repeated calls start a
      * new load each time and pass the same observer again. The load methods below follow the same
      * order.
      */
-    public void setYear(String lang) {
-        AlertRepository.getInstance().loadAshtamiNavami(lang);
+    public void setYear(String year) {
+        AlertRepository.getInstance().loadAshtamiNavami(year);
         AlertRepository.getInstance().getAshtamiNavamiLiveData().observeForever(ashtamiNavamiObserver);
     }
 
-    public void loadChaugadhiya(String lang) {
-        AlertRepository.getInstance().loadChaugadhiya(lang);
+    public void loadChaugadhiya(String year) {
+        AlertRepository.getInstance().loadChaugadhiya(year);
         AlertRepository.getInstance().getChaugadhiyaLiveData().observeForever(chaugadhiyaObserver);
     }
 
@@ -190,13 +190,13 @@ public class PanchangViewModel extends ViewModel {
         AlertRepository.getInstance().getGhreeHoraLiveData().observeForever(horaObserver);
     }
 
-    public void loadHoraDetails(String horaId) {
-        AlertRepository.getInstance().loadGhreeHoraAlt(horaId);
+    public void loadHoraDetails(String day) {
+        AlertRepository.getInstance().loadGhreeHoraAlt(day);
         AlertRepository.getInstance().getGhreeHoraAltLiveData().observeForever(horaDetailsObserver);
     }
 
-    public void loadPanchak(String lang){
-        AlertRepository.getInstance().loadPanchak(lang);
+    public void loadPanchak(String year){
+        AlertRepository.getInstance().loadPanchak(year);
         AlertRepository.getInstance().getPanchakLiveData().observeForever(panchakObserver);
     }
 
@@ -210,8 +210,8 @@ public class PanchangViewModel extends ViewModel {
         CalendarRepository.getInstance().getQuotesLiveData().observeForever(quotesObserver);
     }
 
-    public void loadRahukul(String lang) {
-        AlertRepository.getInstance().loadRahukul(lang);
+    public void loadRahukul(String year) {
+        AlertRepository.getInstance().loadRahukul(year);
         AlertRepository.getInstance().getRahukulLiveData().observeForever(rahukulObserver);
     }
 
@@ -263,14 +263,14 @@ public class PanchangViewModel extends ViewModel {
     }
 
     public void init(Context context) {
-        loadCurrentDay(context);
+        loadConnectionState(context);
     }
 
     /**
-     * Attaches the connection source that feeds getDone.
+     * Attaches the connection source that feeds getConnected.
      */
-    public void loadCurrentDay(Context context) {
+    public void loadConnectionState(Context context) {
         CalendarRepository.getInstance().loadConnectionState(context);
-        CalendarRepository.getInstance().getConnectedLiveData().observeForever(doneObserver);
+        CalendarRepository.getInstance().getConnectedLiveData().observeForever(connectedObserver);
     }
 }
