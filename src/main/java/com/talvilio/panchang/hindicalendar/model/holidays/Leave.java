@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class Leave
 {
   @SerializedName("date_end")
-  public String dataEnd;
+  public String dateEnd;
   @SerializedName("date_start")
   public String dateStart;
   @SerializedName("english_name")
@@ -17,9 +17,9 @@ public class Leave
   @SerializedName("hindi_name")
   public String hindiName;
 
-  public String getDataEnd()
+  public String getDateEnd()
   {
-    return dataEnd;
+    return dateEnd;
   }
 
   public String getDateStart()
@@ -37,9 +37,9 @@ public class Leave
     return hindiName;
   }
 
-  public void setDataEnd(String dataEnd)
+  public void setDateEnd(String dateEnd)
   {
-    this.dataEnd = dataEnd;
+    this.dateEnd = dateEnd;
   }
 
   public void setDateStart(String dateStart)
