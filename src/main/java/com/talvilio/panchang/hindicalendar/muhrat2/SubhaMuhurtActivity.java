@@ -27,22 +27,22 @@ public class SubhaMuhurtActivity extends BaseActivity {
     private void setupViewPager() {
         // Calendar.MONTH is zero-based, so it can be used directly as the page index. For example,
         // March gives page 2.
-        int i = Calendar.getInstance().get(Calendar.MONTH);
+        int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
         MuhurtPagerAdapter adapter = new MuhurtPagerAdapter(getSupportFragmentManager(), this.muhuratNames, this);
         this.viewPager.setAdapter(adapter);
         // The tabs take their labels from the adapter's getPageTitle.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.viewPager.setCurrentItem(i, true);
+        this.viewPager.setCurrentItem(currentMonth, true);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SubhMuhurtBinding inflate = SubhMuhurtBinding.inflate(getLayoutInflater());
-        setContentView(inflate.getRoot());
-        setupToolbar(inflate.appbar.toolbar, true, getString(R.string.shubh_muhurt));
-        this.viewPager = (ViewPager) findViewById(R.id.shubhMuhurtViewPager);
-        this.tabLayout = (TabLayout) findViewById(R.id.shubhMuhurtTabLayout);
+        SubhMuhurtBinding binding = SubhMuhurtBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(binding.appbar.toolbar, true, getString(R.string.shubh_muhurt));
+        this.viewPager = findViewById(R.id.shubhMuhurtViewPager);
+        this.tabLayout = findViewById(R.id.shubhMuhurtTabLayout);
         // The names must be loaded before setupViewPager, which hands this same list to every
         // month page.
         this.muhuratNames = ShubhMuhurtaData.getShubhNamesHindi();
@@ -51,7 +51,7 @@ public class SubhaMuhurtActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -21,11 +21,11 @@ public class MuhurtPagerAdapter extends FragmentPagerAdapter {
      * Must not exceed the number of month names, since getPageTitle indexes that list by position.
      */
     private int pageCount = 12;
-    private ArrayList<String> titles;
+    private ArrayList<String> muhuratNames;
 
-    public MuhurtPagerAdapter(FragmentManager fragmentManager, ArrayList<String> val, Context context) {
-        super(fragmentManager, 1);
-        this.titles = val;
+    public MuhurtPagerAdapter(FragmentManager fragmentManager, ArrayList<String> muhuratNames, Context context) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.muhuratNames = muhuratNames;
     }
 
     @Override
@@ -37,12 +37,12 @@ public class MuhurtPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // The position travels on as the zero-based month that SectionAdapter turns into a
         // two-digit key.
-        return DetailsFragment.newInstance(position, this.titles);
+        return DetailsFragment.newInstance(position, this.muhuratNames);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) CalendarConstants.getMonthNames().get(position);
+        return CalendarConstants.getMonthNames().get(position);
     }
 
     @Override

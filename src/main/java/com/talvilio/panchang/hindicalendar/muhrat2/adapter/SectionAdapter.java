@@ -31,7 +31,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
     private DataSource dataSource;
     private Activity mContext;
     private String[] msgArray;
-    private int[] name;
+    private int[] sectionColors;
     /**
      * Zero-based month index of the page that owns this adapter, not a row position.
      */
@@ -46,10 +46,10 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
 
         public SectionHolder(View itemView) {
             super(itemView);
-            this.sectionTitle = (TextView) itemView.findViewById(R.id.section_name);
-            this.childList = (RecyclerView) itemView.findViewById(R.id.child_recyclerview);
-            this.noDataLayout = (RelativeLayout) itemView.findViewById(R.id.no_data);
-            this.noDataText = (TextView) itemView.findViewById(R.id.noMuhuratData);
+            this.sectionTitle = itemView.findViewById(R.id.section_name);
+            this.childList = itemView.findViewById(R.id.child_recyclerview);
+            this.noDataLayout = itemView.findViewById(R.id.no_data);
+            this.noDataText = itemView.findViewById(R.id.noMuhuratData);
         }
     }
 
@@ -59,7 +59,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
         this.position = position;
         // Indexed by row position, so it needs at least as many entries as sectionNames has.
         this.msgArray = context.getResources().getStringArray(R.array.noMuhuratDataFound);
-        this.name = this.mContext.getResources().getIntArray(R.array.muhurat);
+        this.sectionColors = this.mContext.getResources().getIntArray(R.array.muhurat);
         this.dataSource = DataSourceProvider.getDataSource(this.mContext);
         loadData();
     }
@@ -69,10 +69,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
      * match the section titles. A category with no entry for the year adds null here.
      */
     private void loadData() {
-        ArrayList<HashMap<String, List<MuhurtDate>>> arrayList = new ArrayList<>();
-        this.data = arrayList;
+        this.data = new ArrayList<>();
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        arrayList.add(this.dataSource.auspiciousMerriageDates.get(year));
+        this.data.add(this.dataSource.auspiciousMerriageDates.get(year));
         this.data.add(this.dataSource.grihaPraveshDates.get(year));
         this.data.add(this.dataSource.vehiclePurchaseDates.get(year));
         this.data.add(this.dataSource.subhMundanDates.get(year));
@@ -82,7 +81,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
     }
 
     private void bindChildList(SectionHolder holder) {
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         holder.childList.setLayoutManager(manager);
         holder.childList.setAdapter(new DetailAdapter(this.currentDates, this.mContext));
     }
@@ -103,23 +102,23 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionH
     public void onBindViewHolder(SectionHolder holder, int position) {
         // Key lookup examples: page 0 gives "01", page 8 gives "09", page 9 gives "10", page 11
         // gives "12".
-        String str = "0";
+        String monthKey = "0";
         holder.sectionTitle.setText(this.sectionNames.get(position));
         // One packed colour int per row, read with getIntArray.
-        holder.sectionTitle.setBackgroundColor(this.name[position]);
+        holder.sectionTitle.setBackgroundColor(this.sectionColors[position]);
         HashMap<String, List<MuhurtDate>> map = this.data.get(position);
         // Month keys are 1-based and zero-padded to two digits
         if (this.position <= 8) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(monthKey);
             sb.append(this.position + 1);
-            str = sb.toString();
+            monthKey = sb.toString();
         } else {
-            str = String.valueOf(this.position + 1);
+            monthKey = String.valueOf(this.position + 1);
         }
         // currentDates is shared and overwritten on every bind. The two calls below must follow
         // directly so they use this row's list. A category without the year or the month has none.
-        this.currentDates = map != null && map.get(str) != null ? map.get(str) : new ArrayList<>();
+        this.currentDates = map != null && map.get(monthKey) != null ? map.get(monthKey) : new ArrayList<>();
         showNoDataState(holder, position);
         // A new child adapter is created on every bind, so a recycled row never keeps another
         // category's dates.

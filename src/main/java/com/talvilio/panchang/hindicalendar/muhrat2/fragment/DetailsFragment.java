@@ -1,6 +1,5 @@
 package com.talvilio.panchang.hindicalendar.muhrat2.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,11 +48,11 @@ public class DetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_shubha_muhurt_details, container, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_muhurat);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_muhurat);
         // Here position is the month index, passed to SectionAdapter as its first argument.
-        SectionAdapter sectionAdapter = new SectionAdapter(this.position, this.names, (Activity) Objects.requireNonNull(getActivity()));
+        SectionAdapter sectionAdapter = new SectionAdapter(this.position, this.names, Objects.requireNonNull(getActivity()));
         recyclerView.setAdapter(sectionAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
         return rootView;
     }
 }
