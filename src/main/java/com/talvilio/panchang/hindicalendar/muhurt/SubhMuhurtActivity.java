@@ -127,7 +127,7 @@ public class SubhMuhurtActivity extends AppCompatActivity implements MuhurtCateg
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle(R.string.shubh_muhurt);
         }
-        RecyclerView rvCategoryMuhurt = (RecyclerView) findViewById(R.id.rvCategoryMuhurt);
+        RecyclerView rvCategoryMuhurt = findViewById(R.id.rvCategoryMuhurt);
         rvCategoryMuhurt.setLayoutManager(new GridLayoutManager(this, 3));
         rvCategoryMuhurt.setAdapter(new MuhurtCategoryAdapter(this, ShubhMuhurtaData.getShubhNamesEnglish(), ShubhMuhurtaData.getShubhIconIds(), this));
         // Set after the adapter is attached. Taps arrive only after onCreate returns, so it is
@@ -137,7 +137,7 @@ public class SubhMuhurtActivity extends AppCompatActivity implements MuhurtCateg
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -22,14 +22,14 @@ public class SubhMuhurtCategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subh_muhurt_category_activity);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.shubhMuhurtViewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.shubhMuhurtTabLayout);
+        ViewPager viewPager = findViewById(R.id.shubhMuhurtViewPager);
+        TabLayout tabLayout = findViewById(R.id.shubhMuhurtTabLayout);
         // getExtras() returns null when the intent has no extras, so this screen requires the
         // launching intent to carry them.
         String title = (String) getIntent().getExtras().get("categoryName");
         HashMap data = (HashMap) getIntent().getSerializableExtra("DATA");
         // The same month value sets the adapter's starting month and the first page shown.
-        int month = Calendar.getInstance().get(2);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
         viewPager.setAdapter(new CategoryPagerAdapter(getSupportFragmentManager(), data, month, title));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(month, true);
@@ -37,7 +37,7 @@ public class SubhMuhurtCategoryActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvara.calender.R;
@@ -30,7 +29,6 @@ public class MuhurtCategoryAdapter extends RecyclerView.Adapter<MuhurtCategoryAd
 
         public CategoryViewHolder(View view) {
             super(view);
-            CardView cardview = view.findViewById(R.id.cdMuhurtItem);
             iconView = view.findViewById(R.id.ivCategoryImage);
             titleView = view.findViewById(R.id.tvMuhurtType);
         }

@@ -38,7 +38,7 @@ public class MuhurtDetailsFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shubh_muhurt_details, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvMuhurtDetails);
+        recyclerView = view.findViewById(R.id.rvMuhurtDetails);
         return view;
     }
 
@@ -52,8 +52,7 @@ public class MuhurtDetailsFragment extends Fragment  {
         String categoryName = getArguments().getString("CAT_NAME");
         List<MuhurtDate> dates = (List<MuhurtDate>) getArguments().getSerializable("MarriageDates");
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // 1 is DividerItemDecoration.VERTICAL, which matches the vertical LinearLayoutManager.
-        DividerItemDecoration recyclerViewDecorator = new DividerItemDecoration(this.recyclerView.getContext(), 1);
+        DividerItemDecoration recyclerViewDecorator = new DividerItemDecoration(this.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         this.recyclerView.addItemDecoration(recyclerViewDecorator);
         MuhurtDateAdapter adapter = new MuhurtDateAdapter(getActivity());
         this.recyclerView.setAdapter(adapter);
