@@ -44,8 +44,8 @@ public class PanchakFragment extends Fragment implements AdapterView.OnItemSelec
      * Builds a new observer on each call. The observer forwards every emitted list to showList.
      */
     private Observer<? super List<PanchakModel>> createObserver() {
-        return trackListener -> {
-            showList(trackListener);
+        return panchakList -> {
+            showList(panchakList);
         };
     }
 
@@ -110,7 +110,7 @@ public class PanchakFragment extends Fragment implements AdapterView.OnItemSelec
         super.onViewCreated(view, savedInstanceState);
         // Listener and adapter are set once the view exists. The spinner then reports its initial
         // entry to onItemSelected, which starts the first load.
-        Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
+        Spinner spinner = view.findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
 
         // This local adapter holds the spinner's year strings and hides the list adapter field
