@@ -20,7 +20,7 @@ public class RashiPagerAdapter extends FragmentStatePagerAdapter {
     private List<RahuKulikaiModel> items;
 
     public RashiPagerAdapter(FragmentManager fragmentManager, Context context) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
     }
 
@@ -31,23 +31,22 @@ public class RashiPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        List<RahuKulikaiModel> list = this.items;
         // A null list, as before setItems is called, counts as empty, so no pages are requested.
-        if (list == null || list.size() == 0) {
+        if (this.items == null || this.items.size() == 0) {
             return 0;
         }
         return this.items.size();
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return RashiDetailFragment.newInstance(i, this.items.get(i).getRagu(), this.items.get(i).getKuligai(), this.items.get(i).getEmakandam(), this.items.get(i).getSoolam());
+    public Fragment getItem(int position) {
+        return RashiDetailFragment.newInstance(position, this.items.get(position).getRagu(), this.items.get(position).getKuligai(), this.items.get(position).getEmakandam(), this.items.get(position).getSoolam());
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // The weekday name list must have at least as many entries as there are items, or this
         // index fails.
-        return (CharSequence) CalendarConstants.getWeekdayNames(this.context).get(i);
+        return CalendarConstants.getWeekdayNames(this.context).get(position);
     }
 }

@@ -40,7 +40,7 @@ public class RahuFragment extends Fragment implements AdapterView.OnItemSelected
                 // A null emission is ignored and leaves the progress bar visible.
                 if (items != null) {
                     binding.progressBar.setVisibility(View.GONE);
-                    showRashifalPager(items);
+                    showWeekdayPager(items);
                 }
             }
         };
@@ -50,7 +50,7 @@ public class RahuFragment extends Fragment implements AdapterView.OnItemSelected
      * A new adapter is built each time data arrives, replacing the pages from the previous
      * selection.
      */
-    private void showRashifalPager(List<RahuKulikaiModel> list) {
+    private void showWeekdayPager(List<RahuKulikaiModel> list) {
         RashiPagerAdapter adapter = new RashiPagerAdapter(getChildFragmentManager(), requireActivity());
         adapter.setItems(list);
         binding.viewPager.setAdapter(adapter);
@@ -76,8 +76,8 @@ public class RahuFragment extends Fragment implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        String selectedItem = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        String selectedItem = adapterView.getItemAtPosition(position).toString();
         viewModel.loadRahukul(selectedItem);
         viewModel.getRahukul().observe(getViewLifecycleOwner(), createObserver());
     }
@@ -90,9 +90,9 @@ public class RahuFragment extends Fragment implements AdapterView.OnItemSelected
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         binding.rahuSpinner.setOnItemSelectedListener(this);
-        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(requireActivity(), R.array.years_array, android.R.layout.simple_spinner_item);
-        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.rahuSpinner.setAdapter(createFromResource);
+        ArrayAdapter<CharSequence> yearsAdapter = ArrayAdapter.createFromResource(requireActivity(), R.array.years_array, android.R.layout.simple_spinner_item);
+        yearsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.rahuSpinner.setAdapter(yearsAdapter);
         // The observer reads weekDay later to choose the opening page, so it must be set before
         // data arrives.
         weekDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);

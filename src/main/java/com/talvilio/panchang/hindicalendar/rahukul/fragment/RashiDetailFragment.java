@@ -21,9 +21,9 @@ public class RashiDetailFragment extends Fragment {
     private String soolam;
 
     /**
-     * The index i is not put into the arguments.
+     * The position is not put into the arguments.
      */
-    public static RashiDetailFragment newInstance(int i, String ragu, String kuligai, String emakandam, String soolam) {
+    public static RashiDetailFragment newInstance(int position, String ragu, String kuligai, String emakandam, String soolam) {
         RashiDetailFragment rashiDetailFragment = new RashiDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ragu", ragu);
