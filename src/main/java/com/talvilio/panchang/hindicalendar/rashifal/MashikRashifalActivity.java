@@ -37,27 +37,27 @@ public class MashikRashifalActivity extends AppCompatActivity {
      * the page callback has run once.
      */
     private void copyToClipboard() {
-        ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", this.currentText + "\n\n" + this.currentUpay));
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", this.currentText + "\n\n" + this.currentUpay));
     }
 
     private void shareText() {
-        String str = getString(R.string.app_name) + " with all festivals, holidays and panchang information.\nHere you can download the app.";
-        String str2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareBody = getString(R.string.app_name) + " with all festivals, holidays and panchang information.\nHere you can download the app.";
+        String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // The message is the page text, then the remedy, then the app blurb followed by the store
         // link. A blank line separates each block.
-        intent.putExtra("android.intent.extra.TEXT", this.currentText + "\n\n" + this.currentUpay + "\n\n" + str + "\n" + str2);
+        intent.putExtra(Intent.EXTRA_TEXT, this.currentText + "\n\n" + this.currentUpay + "\n\n" + shareBody + "\n" + shareSub);
         intent.setType("text/plain");
         startActivity(Intent.createChooser(intent, null));
     }
 
     private void shareToWhatsApp() {
-        String str = getString(R.string.app_name) + " with all festivals, holidays and panchang information.\nHere you can download the app.";
-        String str2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareBody = getString(R.string.app_name) + " with all festivals, holidays and panchang information.\nHere you can download the app.";
+        String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", this.currentText + "\n\n" + this.currentUpay + "\n\n" + str + "\n" + str2);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, this.currentText + "\n\n" + this.currentUpay + "\n\n" + shareBody + "\n" + shareSub);
         intent.setType("text/plain");
         // Sends the same message as shareText, but only to the package set here.
         intent.setPackage("com.whatsapp");
@@ -68,8 +68,8 @@ public class MashikRashifalActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_mashik_rashifal);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPagerOfMashikRashiFal);
-        this.tabLayout = (TabLayout) findViewById(R.id.monthNameTabLayout);
+        this.viewPager = findViewById(R.id.viewPagerOfMashikRashiFal);
+        this.tabLayout = findViewById(R.id.monthNameTabLayout);
         // Needs the extras that RashifalDetailActivity puts in. If the extras or the bundle are
         // missing, this screen fails here.
         this.rashiName = getIntent().getExtras().getString("RASHINAMEOFMONTHLIST");
@@ -91,16 +91,16 @@ public class MashikRashifalActivity extends AppCompatActivity {
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // mashikList and upayList are indexed in parallel by page position. Each must be
                 // at least as long as the page count.
-                MashikRashifalActivity.this.currentText = (String) MashikRashifalActivity.this.mashikList.get(position);
-                MashikRashifalActivity.this.currentUpay = (String) MashikRashifalActivity.this.upayList.get(position);
+                currentText = mashikList.get(position);
+                currentUpay = upayList.get(position);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -122,8 +122,7 @@ public class MashikRashifalActivity extends AppCompatActivity {
                 return true;
             case R.id.menu_item_copy:
                 copyToClipboard();
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Text Copied", 0).show();
+                Toast.makeText(this, "Text Copied", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.menu_item_share:
                 shareText();

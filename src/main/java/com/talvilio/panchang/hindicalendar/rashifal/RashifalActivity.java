@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public class RashifalActivity extends AppCompatActivity implements ResultCallback {
     @Override
-    public void onResult(int i, String rashiName) {
+    public void onResult(int position, String rashiName) {
         // The detail screen uses position to index its asset arrays and uses the name as the key
         // for monthly data. Both must refer to the same sign.
         Intent intent = new Intent(this, RashifalDetailActivity.class);
         intent.putExtra("RashiName", rashiName);
-        intent.putExtra("position", i);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 
@@ -39,7 +39,7 @@ public class RashifalActivity extends AppCompatActivity implements ResultCallbac
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvRashifal);
+        RecyclerView recyclerView = findViewById(R.id.rvRashifal);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new RashiSignAdapter(this, rashiNames, this));
     }

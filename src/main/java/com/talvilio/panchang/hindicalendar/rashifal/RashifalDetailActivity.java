@@ -160,9 +160,8 @@ public class RashifalDetailActivity extends AppCompatActivity {
             String json = new String(buffer, StandardCharsets.UTF_8);
 
             Gson gson = new Gson();
-            List<VarshikRashifal> rashiDetails = gson.fromJson(json, new TypeToken<List<VarshikRashifal>>() {
+            return gson.fromJson(json, new TypeToken<List<VarshikRashifal>>() {
             }.getType());
-            return rashiDetails;
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
@@ -183,11 +182,11 @@ public class RashifalDetailActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        RecyclerView rvRashifal = (RecyclerView) findViewById(R.id.rvRashifal);
-        mashikCard = (CardView) findViewById(R.id.cardMashikRashiFal);
-        varshikCard = (CardView) findViewById(R.id.cardVarshikRashifal);
-        dainikCard = (CardView) findViewById(R.id.cardDainikRashiFal);
-        saptahikCard = (CardView) findViewById(R.id.cardSaptahikRashifal);
+        RecyclerView rvRashifal = findViewById(R.id.rvRashifal);
+        mashikCard = findViewById(R.id.cardMashikRashiFal);
+        varshikCard = findViewById(R.id.cardVarshikRashifal);
+        dainikCard = findViewById(R.id.cardDainikRashiFal);
+        saptahikCard = findViewById(R.id.cardSaptahikRashifal);
         // Must run before the adapter is created, because it fills detailValues, which the adapter
         // receives.
         fillTitles();

@@ -72,10 +72,10 @@ public class VarshikRashifalActivity extends AppCompatActivity {
         descriptionView = findViewById(R.id.tvRashiDescription);
         // The list comes from a nested bundle under "Bundle", while the index is read from the
         // top-level extras, so the caller must set both.
-        Bundle ab = getIntent().getBundleExtra("Bundle");
+        Bundle listBundle = getIntent().getBundleExtra("Bundle");
         Bundle bundle = getIntent().getExtras();
         position = bundle.getInt("POSITION");
-        rashifalList = (List<VarshikRashifal>) ab.getSerializable("RASHIFALDATA");
+        rashifalList = (List<VarshikRashifal>) listBundle.getSerializable("RASHIFALDATA");
         // POSITION must be a valid index into the list, for example 0 to 11 for twelve entries.
         VarshikRashifal rashifal = rashifalList.get(position);
         // Keeps only the first space-separated word of the name. A name without a space is used

@@ -29,8 +29,7 @@ public class RashiDetailAdapter extends RecyclerView.Adapter<RashiDetailAdapter.
 
     @Override
     public RashiDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RashiDetailViewHolder rashiDetailViewHolder = new RashiDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rashifal_detail, parent, false));
-        return rashiDetailViewHolder;
+        return new RashiDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rashifal_detail, parent, false));
     }
 
     @Override

@@ -34,8 +34,7 @@ public class RashiSignAdapter extends RecyclerView.Adapter<RashiSignAdapter.Rash
 
     @Override
     public RashiSignViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RashiSignViewHolder rashiSignViewHolder = new RashiSignViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rashifal, parent, false));
-        return rashiSignViewHolder;
+        return new RashiSignViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rashifal, parent, false));
     }
 
     @Override

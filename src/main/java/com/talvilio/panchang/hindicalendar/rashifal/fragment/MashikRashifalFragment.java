@@ -55,13 +55,13 @@ public class MashikRashifalFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int position = getArguments().getInt("positionOfList");
-        Intent i = getActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         // The rashi name is a top-level extra, while both lists sit in a nested bundle under
         // "BUNDLE".
-        rashiName = i.getExtras().getString("RASHINAMEOFMONTHLIST");
-        Bundle b = i.getBundleExtra("BUNDLE");
-        predictions = b.getStringArrayList("MASHIKRASHIFAL");
-        upayList  = b.getStringArrayList("MASHIKRASHIFAL_UPAY");
+        rashiName = intent.getExtras().getString("RASHINAMEOFMONTHLIST");
+        Bundle bundle = intent.getBundleExtra("BUNDLE");
+        predictions = bundle.getStringArrayList("MASHIKRASHIFAL");
+        upayList  = bundle.getStringArrayList("MASHIKRASHIFAL_UPAY");
         rashiNameView.setText(rashiName +getString(R.string.rashi));
         // One index reads both lists, so the prediction and upay lists must match in order and
         // each hold an entry for every page.
