@@ -56,8 +56,8 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
         sunriseView = findViewById(R.id.tvSuryodayaTime);
         sunsetView = findViewById(R.id.tvSuryastTime);
 
-        viewPager = (ViewPager) findViewById(R.id.suryodayaSuryast_viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.suryodayaSuryast_viewPager_TabLayout);
+        viewPager = findViewById(R.id.suryodayaSuryast_viewPager);
+        tabLayout = findViewById(R.id.suryodayaSuryast_viewPager_TabLayout);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
         String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         // This is the 1-based day of the year, used below to pick today's row. For example, 1
         // February gives 32, which reads index 31.
-        int year = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
         viewPager.setAdapter(pagerAdapter);
         // The pager opens at position Calendar.MONTH, where January is 0. Page order is therefore
@@ -89,7 +89,7 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
 
         Log.d("SuryodayaSuryastActivity", "onCreate: " + list);
         // get suryast/suryodaya for today.
-        SuryodayaSuryast time = list.get(year - 1);
+        SuryodayaSuryast time = list.get(dayOfYear - 1);
         // update views
         sunriseView.setText(time.getSuryodayTime() + " AM");
         sunsetView.setText(time.getSuryastTime() + " PM");
@@ -157,11 +157,11 @@ public class SuryodayaSuryastActivity extends AppCompatActivity {
 
                 JSONArray list = obj.getJSONArray(key);
                 for (int j = 0; j < list.length(); j++) {
-                    SuryodayaSuryast surodayaemModel = new SuryodayaSuryast();
-                    surodayaemModel.date = list.getJSONObject(j).getString("date");
-                    surodayaemModel.suryodayTime = list.getJSONObject(j).getString("suryoday_time");
-                    surodayaemModel.suryastTime = list.getJSONObject(j).getString("suryast_time");
-                    dayEntries.add(surodayaemModel);
+                    SuryodayaSuryast dayEntry = new SuryodayaSuryast();
+                    dayEntry.date = list.getJSONObject(j).getString("date");
+                    dayEntry.suryodayTime = list.getJSONObject(j).getString("suryoday_time");
+                    dayEntry.suryastTime = list.getJSONObject(j).getString("suryast_time");
+                    dayEntries.add(dayEntry);
                 }
                 // Uses the same key string that was added to monthKeys, so pager lookups by title
                 // find this list.

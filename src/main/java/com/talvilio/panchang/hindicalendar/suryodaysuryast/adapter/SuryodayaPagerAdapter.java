@@ -20,8 +20,7 @@ public class SuryodayaPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<String> monthKeys;
 
     public SuryodayaPagerAdapter(FragmentManager fm, HashMap<String, ArrayList<SuryodayaSuryast>> map,ArrayList<String> keys) {
-        // 1: only the current page is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.monthlyData=map;
         this.monthKeys = keys;
     }
