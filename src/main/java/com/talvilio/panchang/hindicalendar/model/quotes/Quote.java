@@ -34,23 +34,23 @@ public class Quote {
         return this.quotesHindi;
     }
 
-    public void setAuthorNameEnglish(String str) {
-        this.authorNameEnglish = str;
+    public void setAuthorNameEnglish(String authorNameEnglish) {
+        this.authorNameEnglish = authorNameEnglish;
     }
 
-    public void setAuthorNameHindi(String str) {
-        this.authorNameHindi = str;
+    public void setAuthorNameHindi(String authorNameHindi) {
+        this.authorNameHindi = authorNameHindi;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setQuotesEnglish(String str) {
-        this.quotesEnglish = str;
+    public void setQuotesEnglish(String quotesEnglish) {
+        this.quotesEnglish = quotesEnglish;
     }
 
-    public void setQuotesHindi(String str) {
-        this.quotesHindi = str;
+    public void setQuotesHindi(String quotesHindi) {
+        this.quotesHindi = quotesHindi;
     }
 }

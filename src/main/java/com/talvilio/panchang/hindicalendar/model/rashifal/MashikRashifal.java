@@ -46,27 +46,27 @@ public class MashikRashifal implements Serializable {
         return this.year;
     }
 
-    public void setDescHindi(String str) {
-        this.descHindi = str;
+    public void setDescHindi(String descHindi) {
+        this.descHindi = descHindi;
     }
 
-    public void setMonth(String str) {
-        this.month = str;
+    public void setMonth(String month) {
+        this.month = month;
     }
 
-    public void setRashiId(String str) {
-        this.rashiId = str;
+    public void setRashiId(String rashiId) {
+        this.rashiId = rashiId;
     }
 
-    public void setRashiNameHindi(String str) {
-        this.rashiNameHindi = str;
+    public void setRashiNameHindi(String rashiNameHindi) {
+        this.rashiNameHindi = rashiNameHindi;
     }
 
-    public void setUpay(String str) {
-        this.upay = str;
+    public void setUpay(String upay) {
+        this.upay = upay;
     }
 
-    public void setYear(String str) {
-        this.year = str;
+    public void setYear(String year) {
+        this.year = year;
     }
 }

@@ -101,64 +101,64 @@ public class RashiDetail implements Serializable {
         return this.tataw;
     }
 
-    public void setAaradhay(String str) {
-        this.aaradhay = str;
+    public void setAaradhay(String aaradhay) {
+        this.aaradhay = aaradhay;
     }
 
-    public void setAnukulDisha(String str) {
-        this.anukulDisha = str;
+    public void setAnukulDisha(String anukulDisha) {
+        this.anukulDisha = anukulDisha;
     }
 
-    public void setAnukulRatan(String str) {
-        this.anukulRatan = str;
+    public void setAnukulRatan(String anukulRatan) {
+        this.anukulRatan = anukulRatan;
     }
 
-    public void setAnukulWar(String str) {
-        this.anukulWar = str;
+    public void setAnukulWar(String anukulWar) {
+        this.anukulWar = anukulWar;
     }
 
-    public void setBhagayshilAnk(String str) {
-        this.bhagayshilAnk = str;
+    public void setBhagayshilAnk(String bhagayshilAnk) {
+        this.bhagayshilAnk = bhagayshilAnk;
     }
 
-    public void setBhagayshilRang(String str) {
-        this.bhagayshilRang = str;
+    public void setBhagayshilRang(String bhagayshilRang) {
+        this.bhagayshilRang = bhagayshilRang;
     }
 
-    public void setDhatu(String str) {
-        this.dhatu = str;
+    public void setDhatu(String dhatu) {
+        this.dhatu = dhatu;
     }
 
-    public void setNachtraCharanNamach(String str) {
-        this.nachtraCharanNamach = str;
+    public void setNachtraCharanNamach(String nachtraCharanNamach) {
+        this.nachtraCharanNamach = nachtraCharanNamach;
     }
 
-    public void setNamach(String str) {
-        this.namach = str;
+    public void setNamach(String namach) {
+        this.namach = namach;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPrakti(String str) {
-        this.prakti = str;
+    public void setPrakti(String prakti) {
+        this.prakti = prakti;
     }
 
-    public void setSawabhao(String str) {
-        this.sawabhao = str;
+    public void setSawabhao(String sawabhao) {
+        this.sawabhao = sawabhao;
     }
 
-    public void setSawami(String str) {
-        this.sawami = str;
+    public void setSawami(String sawami) {
+        this.sawami = sawami;
     }
 
-    public void setShubhRatna(String str) {
-        this.shubhRatna = str;
+    public void setShubhRatna(String shubhRatna) {
+        this.shubhRatna = shubhRatna;
     }
 
-    public void setTataw(String str) {
-        this.tataw = str;
+    public void setTataw(String tataw) {
+        this.tataw = tataw;
     }
 
     /**

@@ -30,15 +30,15 @@ public class VarshikRashifal implements Serializable {
         return this.rashiNameHi;
     }
 
-    public void setDescHi(String str) {
-        this.descHi = str;
+    public void setDescHi(String descHi) {
+        this.descHi = descHi;
     }
 
-    public void setRashiId(String str) {
-        this.rashiId = str;
+    public void setRashiId(String rashiId) {
+        this.rashiId = rashiId;
     }
 
-    public void setRashiNameHi(String str) {
-        this.rashiNameHi = str;
+    public void setRashiNameHi(String rashiNameHi) {
+        this.rashiNameHi = rashiNameHi;
     }
 }

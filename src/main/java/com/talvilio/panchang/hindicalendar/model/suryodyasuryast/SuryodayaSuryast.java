@@ -28,16 +28,16 @@ public class SuryodayaSuryast implements Serializable {
         return this.suryodayTime;
     }
 
-    public void setDate(String str) {
-        this.date = str;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public void setSuryastTime(String str) {
-        this.suryastTime = str;
+    public void setSuryastTime(String suryastTime) {
+        this.suryastTime = suryastTime;
     }
 
-    public void setSuryodayTime(String str) {
-        this.suryodayTime = str;
+    public void setSuryodayTime(String suryodayTime) {
+        this.suryodayTime = suryodayTime;
     }
 
     @Override
