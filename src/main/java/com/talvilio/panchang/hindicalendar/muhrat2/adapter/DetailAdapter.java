@@ -44,9 +44,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
             if (dayNames == null) {
                 dayNames = itemView.getContext().getResources().getStringArray(R.array.day_names);
             }
-            this.dateText = itemView.findViewById(R.id.date);
-            this.dayText = itemView.findViewById(R.id.day);
-            this.detailText = itemView.findViewById(R.id.detail);
+            this.dateText = (TextView) itemView.findViewById(R.id.date);
+            this.dayText = (TextView) itemView.findViewById(R.id.day);
+            this.detailText = (TextView) itemView.findViewById(R.id.detail);
         }
 
         public void bind(MuhurtDate item, Context context) {
@@ -85,10 +85,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
 
     @Override
     public int getItemCount() {
+        List<MuhurtDate> list = this.dates;
         // A null list, such as a month with no key in the category map, shows no rows.
-        if (this.dates == null) {
+        if (list == null) {
             return 0;
         }
-        return this.dates.size();
+        return list.size();
     }
 }
