@@ -160,9 +160,8 @@ public class RashifalDetailActivity extends AppCompatActivity {
             String json = new String(buffer, StandardCharsets.UTF_8);
 
             Gson gson = new Gson();
-            List<VarshikRashifal> rashiDetails = gson.fromJson(json, new TypeToken<List<VarshikRashifal>>() {
+            return gson.fromJson(json, new TypeToken<List<VarshikRashifal>>() {
             }.getType());
-            return rashiDetails;
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

@@ -57,10 +57,10 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
                 Date date = dateFormat.parse(item.date);
                 Objects.requireNonNull(date);
                 cal.setTime(date);
-                this.dateText.setText(String.valueOf(cal.get(5)));
+                this.dateText.setText(String.valueOf(cal.get(Calendar.DAY_OF_MONTH)));
                 // dayNames is indexed from zero, so the calendar field is shifted down by one. The
                 // resource array must follow the calendar's weekday order.
-                this.dayText.setText(dayNames[cal.get(7) - 1]);
+                this.dayText.setText(dayNames[cal.get(Calendar.DAY_OF_WEEK) - 1]);
                 this.detailText.setText(item.getDetail(context));
             } catch (Exception e) {
                 e.printStackTrace();
