@@ -182,11 +182,11 @@ public class RashifalDetailActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        RecyclerView rvRashifal = (RecyclerView) findViewById(R.id.rvRashifal);
-        mashikCard = (CardView) findViewById(R.id.cardMashikRashiFal);
-        varshikCard = (CardView) findViewById(R.id.cardVarshikRashifal);
-        dainikCard = (CardView) findViewById(R.id.cardDainikRashiFal);
-        saptahikCard = (CardView) findViewById(R.id.cardSaptahikRashifal);
+        RecyclerView rvRashifal = findViewById(R.id.rvRashifal);
+        mashikCard = findViewById(R.id.cardMashikRashiFal);
+        varshikCard = findViewById(R.id.cardVarshikRashifal);
+        dainikCard = findViewById(R.id.cardDainikRashiFal);
+        saptahikCard = findViewById(R.id.cardSaptahikRashifal);
         // Must run before the adapter is created, because it fills detailValues, which the adapter
         // receives.
         fillTitles();

@@ -44,9 +44,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
             if (dayNames == null) {
                 dayNames = itemView.getContext().getResources().getStringArray(R.array.day_names);
             }
-            this.dateText = (TextView) itemView.findViewById(R.id.date);
-            this.dayText = (TextView) itemView.findViewById(R.id.day);
-            this.detailText = (TextView) itemView.findViewById(R.id.detail);
+            this.dateText = itemView.findViewById(R.id.date);
+            this.dayText = itemView.findViewById(R.id.day);
+            this.detailText = itemView.findViewById(R.id.detail);
         }
 
         public void bind(MuhurtDate item, Context context) {
@@ -85,11 +85,10 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
 
     @Override
     public int getItemCount() {
-        List<MuhurtDate> list = this.dates;
         // A null list, such as a month with no key in the category map, shows no rows.
-        if (list == null) {
+        if (this.dates == null) {
             return 0;
         }
-        return list.size();
+        return this.dates.size();
     }
 }

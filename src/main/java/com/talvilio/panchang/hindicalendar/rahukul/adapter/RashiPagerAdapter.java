@@ -31,9 +31,8 @@ public class RashiPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        List<RahuKulikaiModel> list = this.items;
         // A null list, as before setItems is called, counts as empty, so no pages are requested.
-        if (list == null || list.size() == 0) {
+        if (this.items == null || this.items.size() == 0) {
             return 0;
         }
         return this.items.size();

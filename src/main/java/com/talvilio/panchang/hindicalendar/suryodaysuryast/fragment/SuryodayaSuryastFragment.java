@@ -39,7 +39,7 @@ public class SuryodayaSuryastFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragments_suryodaya_suryast, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvSuryodayaSuryast);
+        recyclerView = view.findViewById(R.id.rvSuryodayaSuryast);
         return view;
     }
 
