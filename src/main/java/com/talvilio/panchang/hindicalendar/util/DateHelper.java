@@ -25,50 +25,50 @@ public class DateHelper {
     /**
      * Takes a 0-based month index, as from Calendar.MONTH. Any other value gives an empty string.
      */
-    public static String getTeluguMonthName(int i) {
-        return i == 0 ? "జనవరి" : i == 1 ? "ఫిబ్రవరి" : i == 2 ? "మార్చి" : i == 3 ? "ఏప్రిల్" : i == 4 ? "మే" : i == 5 ? "జూన్" : i == 6 ? "\u0c1c\u0c42\u0c32\u0c46\u0c56" : i == 7 ? "ఆగస్టు" : i == 8 ? "సెప్టెంబర్" : i == 9 ? "అక్టోబర్" : i == 10 ? "నవంబర్" : i == 11 ? "డిసెంబర్" : "";
+    public static String getTeluguMonthName(int month) {
+        return month == 0 ? "జనవరి" : month == 1 ? "ఫిబ్రవరి" : month == 2 ? "మార్చి" : month == 3 ? "ఏప్రిల్" : month == 4 ? "మే" : month == 5 ? "జూన్" : month == 6 ? "\u0c1c\u0c42\u0c32\u0c46\u0c56" : month == 7 ? "ఆగస్టు" : month == 8 ? "సెప్టెంబర్" : month == 9 ? "అక్టోబర్" : month == 10 ? "నవంబర్" : month == 11 ? "డిసెంబర్" : "";
     }
 
     /**
      * Converts a Hindi month name to a 1-based month number, or 0 if it is not recognised.
      */
-    public static int parseMonthNumber(String str) {
+    public static int parseMonthNumber(String monthName) {
         // A null argument throws NullPointerException here. TimeUtils.getMonthNumber returns 0 for
         // null instead.
-        if (str.equals("जनवरी")) {
+        if (monthName.equals("जनवरी")) {
             return 1;
         }
-        if (str.equals("\u092b\u093c\u0930\u0935\u0930\u0940")) {
+        if (monthName.equals("\u092b\u093c\u0930\u0935\u0930\u0940")) {
             return 2;
         }
-        if (str.equals("मार्च")) {
+        if (monthName.equals("मार्च")) {
             return 3;
         }
-        if (str.equals("अप्रैल")) {
+        if (monthName.equals("अप्रैल")) {
             return 4;
         }
-        if (str.equals("मई")) {
+        if (monthName.equals("मई")) {
             return 5;
         }
-        if (str.equals("जून")) {
+        if (monthName.equals("जून")) {
             return 6;
         }
-        if (str.equals("जुलाई")) {
+        if (monthName.equals("जुलाई")) {
             return 7;
         }
-        if (str.equals("अगस्त")) {
+        if (monthName.equals("अगस्त")) {
             return 8;
         }
-        if (str.equals("सितंबर")) {
+        if (monthName.equals("सितंबर")) {
             return 9;
         }
-        if (str.equals("अक्टूबर")) {
+        if (monthName.equals("अक्टूबर")) {
             return 10;
         }
-        if (str.equals("नवंबर")) {
+        if (monthName.equals("नवंबर")) {
             return 11;
         }
-        return str.equals("दिसंबर") ? 12 : 0;
+        return monthName.equals("दिसंबर") ? 12 : 0;
     }
 
     /**

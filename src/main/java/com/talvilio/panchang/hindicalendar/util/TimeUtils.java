@@ -23,17 +23,17 @@ public class TimeUtils {
     public static String getDurationText(Context context, String startDate, String startTime, String endTime) {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
-            Date date = simpleDateFormat.parse(startDate + " " + startTime);
-            Date date2 = simpleDateFormat.parse(startDate + " " + endTime);
-            System.out.println(date);
-            System.out.println(date2 + "\n");
+            Date start = simpleDateFormat.parse(startDate + " " + startTime);
+            Date end = simpleDateFormat.parse(startDate + " " + endTime);
+            System.out.println(start);
+            System.out.println(end + "\n");
             // Example: 09:30 AM to 11:45 AM gives 8100000 ms, so hr is 2 and mn is 15.
-            long fTime = date2.getTime() - date.getTime();
+            long difference = end.getTime() - start.getTime();
             // Strips whole days. With both times on the same date, this leaves the difference
             // unchanged.
-            long m = fTime - (((int) (fTime / 86400000)) * 86400000);
-            int hr = (int) (m / 3600000);
-            int mn = (int) (m - (hr * 3600000)) / 60000;
+            long remainder = difference - (((int) (difference / 86400000)) * 86400000);
+            int hr = (int) (remainder / 3600000);
+            int mn = (int) (remainder - (hr * 3600000)) / 60000;
             // If the end is earlier than the start, hr and mn come out negative and are shown
             // without their sign.
             if (hr < 0 || mn < 0) {
@@ -52,8 +52,8 @@ public class TimeUtils {
      * Same 0-based mapping as DateHelper.getTeluguMonthName. An out-of-range index gives an empty
      * string.
      */
-    public static String getTeluguMonthName(int i) {
-        return i == 0 ? "జనవరి" : i == 1 ? "ఫిబ్రవరి" : i == 2 ? "మార్చి" : i == 3 ? "ఏప్రిల్" : i == 4 ? "మే" : i == 5 ? "జూన్" : i == 6 ? "\u0c1c\u0c42\u0c32\u0c46\u0c56" : i == 7 ? "ఆగస్టు" : i == 8 ? "సెప్టెంబర్" : i == 9 ? "అక్టోబర్" : i == 10 ? "నవంబర్" : i == 11 ? "డిసెంబర్" : "";
+    public static String getTeluguMonthName(int month) {
+        return month == 0 ? "జనవరి" : month == 1 ? "ఫిబ్రవరి" : month == 2 ? "మార్చి" : month == 3 ? "ఏప్రిల్" : month == 4 ? "మే" : month == 5 ? "జూన్" : month == 6 ? "\u0c1c\u0c42\u0c32\u0c46\u0c56" : month == 7 ? "ఆగస్టు" : month == 8 ? "సెప్టెంబర్" : month == 9 ? "అక్టోబర్" : month == 10 ? "నవంబర్" : month == 11 ? "డిసెంబర్" : "";
     }
 
     /**
